@@ -1,0 +1,44 @@
+package com.fenvilio.shopmanager.home.activity;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.fenvilio.shopmanager.R;
+import com.fenvilio.shopmanager.global.BaseActivity;
+
+/**
+ * Ad purchase screen whose pay button opens the layout_pay sheet.
+ */
+public class BuyAdvertisementActivity extends BaseActivity {
+
+    @BindView(R.id.bottomsheet)
+    BottomSheetLayout bottomsheet;
+
+    @BindView(R.id.tv_pay)
+    TextView tvPay;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_buyadvertismentactivity;
+    }
+
+    @Override
+    protected void initToobar() {
+        setToolbarTitle("购买广告", "返回");
+    }
+
+    @Override
+    protected void initView() {
+        // A new pay view is inflated on every tap. attachToRoot is false because the sheet layout
+        // attaches the view when it is shown.
+        tvPay.setOnClickListener(view -> bottomsheet.showWithSheetView(LayoutInflater.from(context).inflate(R.layout.layout_pay, bottomsheet, false)));
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

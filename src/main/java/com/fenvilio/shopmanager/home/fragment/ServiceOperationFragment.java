@@ -1,0 +1,99 @@
+package com.fenvilio.shopmanager.home.fragment;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.fenvilio.shopmanager.R;
+import com.fenvilio.shopmanager.api.DefaultObserver;
+import com.fenvilio.shopmanager.api.RetrofitManager;
+import com.fenvilio.shopmanager.global.BaseFragment;
+import com.fenvilio.shopmanager.home.adapter.SystemAdapter2;
+import com.fenvilio.shopmanager.home.bean.SystemMsgBean;
+import com.fenvilio.shopmanager.home.request.SystemMsgRequest;
+import com.fenvilio.shopmanager.utils.ProgressUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+public class ServiceOperationFragment extends BaseFragment {
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.smartredresh)
+    SmartRefreshLayout smartredresh;
+    private SystemAdapter2 systemAdapter;
+    private ArrayList<SystemMsgBean.BlogBean> orderBeanArrayList = new ArrayList<>();
+
+    /**
+     * Page to request, 1-based. Load-more advances it before the request and refresh resets it, so
+     * it counts pages asked for, not pages received.
+     */
+    private int page = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.common_recyclerview_smartreferlayout;
+    }
+
+    @Override
+    protected void initView() {
+        systemAdapter = new SystemAdapter2(R.layout.item_servicelog, orderBeanArrayList, getActivity());
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv.setAdapter(systemAdapter);
+        smartredresh.setRefreshHeader(getMaterialHeader(smartredresh));
+        smartredresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                page = 1;
+                orderBeanArrayList.clear();
+                initData();
+                // The spinner closes as soon as the request is sent, not when it returns.
+                smartredresh.finishRefresh();
+            }
+        });
+        smartredresh.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                page += 1;
+                initData();
+                smartredresh.finishLoadmore();
+            }
+        });
+        // The first page loads as soon as the views are built.
+        initData();
+    }
+
+    /**
+     * Requests one page of log type "getlogbusinessservice" and appends it. The page number is
+     * sent as a string.
+     */
+    private void initData() {
+        RetrofitManager.createRetrofitApi().systemMsg(new SystemMsgRequest(getActivity(), "getlogbusinessservice", "" + page))
+                .compose(ProgressUtils.applyProgressBar(getActivity()))
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultObserver<SystemMsgBean>() {
+                    @Override
+                    public void onSuccess(SystemMsgBean bean) {
+                        if (bean.getStatus() == 1) {
+                            orderBeanArrayList.addAll(bean.getBlog());
+                            // The empty view is set only when nothing has loaded at all, so an
+                            // empty later page leaves earlier rows shown. Any status other than 1
+                            // changes nothing.
+                            if (orderBeanArrayList.size() == 0) {
+                                systemAdapter.setEmptyView(getSuperView(R.drawable.icon_qs_rzxx, smartredresh));
+                            }
+                            systemAdapter.notifyDataSetChanged();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenvilio.shopmanager.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.youth.banner.Banner;
+
+public class ProportionBanner extends Banner {
+    public ProportionBanner(Context context) {
+        super(context);
+    }
+
+    public ProportionBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ProportionBanner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The height spec is taken from the width spec, so any height the parent passes in is
+        // ignored.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec / 2);
+    }
+}
