@@ -6,6 +6,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -20,9 +21,11 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.SPUtils;
 import com.fenvilio.shopmanager.R;
 import com.fenvilio.shopmanager.global.BaseActivity;
+import com.fenvilio.shopmanager.global.MainActivity;
 import com.fenvilio.shopmanager.me.activity.PrivacyRightsActivity;
 import com.fenvilio.shopmanager.utils.LinkTouchMovementMethod;
 import com.fenvilio.shopmanager.utils.TouchableSpan;
+import com.fenvilio.shopmanager.utils.UserInfoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +63,11 @@ public class StartActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("isFirtUse"))) {
+            startActivity(new Intent(this, UserInfoUtil.getInstance().hasUserInfo(this) ? MainActivity.class : LoginActivity.class));
+            finish();
+            return;
+        }
         // The consent flag defaults to true, so the dialog shows on first launch. It turns false
         // only when "ok" is tapped.
         isShowDialog = SPUtils.getInstance().getBoolean("isShowDialog", true);

@@ -1,0 +1,71 @@
+package com.fenvilio.shopmanager.global;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioGroup;
+
+import com.fenvilio.shopmanager.R;
+import com.fenvilio.shopmanager.record.fragment.RecordFragment;
+
+/**
+ * The main screen: the home, shop, record and mine tabs. Tabs are added once and then shown or
+ * hidden, since the tabs refresh themselves in onHiddenChanged.
+ */
+public class MainActivity extends BaseActivity {
+    private static final int[] TABS = {R.id.rb_home, R.id.rb_shop, R.id.rb_record, R.id.rb_mine};
+    private final Fragment[] fragments = new Fragment[TABS.length];
+    private Fragment current;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initToobar() {
+        setToolbarTitleGone();
+    }
+
+    @Override
+    protected void initView() {
+        RadioGroup rgTab = (RadioGroup) findViewById(R.id.rg_tab);
+        rgTab.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < TABS.length; i++) {
+                if (TABS[i] == checkedId) {
+                    showTab(i);
+                }
+            }
+        });
+        rgTab.check(TABS[0]);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    private Fragment newTab(int index) {
+        switch (index) {
+            case 2:
+                return new RecordFragment();
+            default:
+                return null;
+        }
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null) {
+            transaction.hide(current);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = newTab(index);
+            if (fragments[index] != null) {
+                transaction.add(R.id.fl_content, fragments[index]);
+            }
+        } else {
+            transaction.show(fragments[index]);
+        }
+        current = fragments[index];
+        transaction.commit();
+    }
+}

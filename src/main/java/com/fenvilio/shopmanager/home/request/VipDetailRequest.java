@@ -1,0 +1,22 @@
+package com.fenvilio.shopmanager.home.request;
+
+import android.content.Context;
+
+import com.fenvilio.shopmanager.login.bean.UserInfo;
+import com.fenvilio.shopmanager.utils.UserInfoUtil;
+
+/**
+ * 客户行为详情参数实体类
+ */
+public class VipDetailRequest {
+    private String flag = "vipdetail";
+    private String appkey = "YOUR_APP_KEY";
+    private String uid;
+    private String uflag;
+
+    public VipDetailRequest(Context context) {
+        UserInfo userInfo = UserInfoUtil.getInstance().getUserInfo(context);
+        this.uid = userInfo.getUid();
+        this.uflag = userInfo.getUflag();
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenvilio.shopmanager.me.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvilio.shopmanager.R;
+
+public class PrivacyRightsActivity_ViewBinding implements Unbinder {
+  private PrivacyRightsActivity target;
+
+  @UiThread
+  public PrivacyRightsActivity_ViewBinding(PrivacyRightsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PrivacyRightsActivity_ViewBinding(PrivacyRightsActivity target, View source) {
+    this.target = target;
+
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PrivacyRightsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.web = null;
+  }
+}

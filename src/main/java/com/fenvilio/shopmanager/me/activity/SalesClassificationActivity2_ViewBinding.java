@@ -1,0 +1,37 @@
+package com.fenvilio.shopmanager.me.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvilio.shopmanager.R;
+
+public class SalesClassificationActivity2_ViewBinding implements Unbinder {
+  private SalesClassificationActivity2 target;
+
+  @UiThread
+  public SalesClassificationActivity2_ViewBinding(SalesClassificationActivity2 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SalesClassificationActivity2_ViewBinding(SalesClassificationActivity2 target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SalesClassificationActivity2 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.fenvilio.shopmanager.me.request;
+
+import android.content.Context;
+
+import com.fenvilio.shopmanager.login.bean.UserInfo;
+import com.fenvilio.shopmanager.utils.UserInfoUtil;
+
+/**
+ * 门店信息参数实体类
+ */
+public class StoreRequest {
+    private String flag = "storemsg";
+    private String appkey = "YOUR_APP_KEY";
+    private String uid;
+    private String uflag;
+
+    public StoreRequest(Context context) {
+        UserInfo userInfo = UserInfoUtil.getInstance().getUserInfo(context);
+        this.uid = userInfo.getUid();
+        this.uflag = userInfo.getUflag();
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the app's shop server (the *.ashx endpoints under api/app/), which can't be had:
+ * a small working replacement on the JDK's HTTP server, bound to 127.0.0.1, holding its state in
+ * memory, seeded from seed.json. The app reaches it through the system property
+ * shopmanager.baseurl (see api.RetrofitManager).
+ */
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ShopServer {
+
+    /** One server action: takes the request body, answers a bean-shaped object. */
+    public interface Action {
+        Object answer(JsonObject request);
+    }
+
+    private final Map<String, Action> actions = new HashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer http;
+    public final Store store;
+
+    public ShopServer() {
+        store = new Store();
+        new LoginActions(store).register(this);
+    }
+
+    /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */
+    void on(String endpoint, String flag, Action action) {
+        actions.put(endpoint + "/" + flag, action);
+    }
+
+    /** Starts on the given port (0 picks a free one) and returns this server. */
+    public ShopServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/app/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject request;
+        try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            request = new JsonParser().parse(in).getAsJsonObject();
+        } catch (RuntimeException e) {
+            request = new JsonObject();
+        }
+        String flag = request.has("flag") ? request.get("flag").getAsString() : "";
+        Action action = actions.get(endpoint + "/" + flag);
+        Object answer;
+        synchronized (store) {
+            answer = action == null ? Store.status(0, "未知操作: " + endpoint + " " + flag) : action.answer(request);
+        }
+        System.out.println("[shop-server] " + endpoint + " " + flag + " -> " + gson.toJson(answer));
+        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the server alone: java shopserver.ShopServer [port]. */
+    public static void main(String[] args) throws IOException {
+        ShopServer server = new ShopServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("[shop-server] listening at " + server.baseUrl());
+    }
+}
