@@ -17,6 +17,10 @@ class LoginActions {
         server.on("Login.ashx", "login", this::login);
         server.on("Login.ashx", "phonelogin", this::phoneLogin);
         server.on("Login.ashx", "bindpush", this::bindPush);
+        server.on("Login.ashx", "verifycode", this::verifyCode);
+        server.on("Login.ashx", "register", this::register);
+        server.on("Login.ashx", "putstoremessage", this::putStoreMessage);
+        server.on("Login.ashx", "changepassword", this::changePassword);
     }
 
     /** type 1 registers a new phone; 2 (reset) and 3 (login) need a known one. */
@@ -52,7 +56,7 @@ class LoginActions {
     private Object phoneLogin(JsonObject r) {
         String phone = Store.str(r, "phone");
         JsonObject account = store.account("phone", phone);
-        if (account == null || !store.useCode(phone, "3", Store.str(r, "code"))) {
+        if (account == null || !store.useCode(phone, Store.str(r, "code"))) {
             return Store.status(0, "验证码错误");
         }
         return signIn(account);
@@ -75,5 +79,79 @@ class LoginActions {
         }
         account.addProperty("alias", "SJ" + Store.str(account, "uid"));
         return Store.status(1, "绑定成功");
+    }
+
+    /** type 1 checks a code for registering, 0 for resetting the password (answers the uid). */
+    private Object verifyCode(JsonObject r) {
+        String phone = Store.str(r, "phone");
+        if (!store.codeMatches(phone, Store.str(r, "code"))) {
+            return Store.status(0, "验证码错误");
+        }
+        JsonObject account = store.account("phone", phone);
+        if ("1".equals(Store.str(r, "type")) == (account != null)) {
+            return Store.status(0, account != null ? "该手机号已注册" : "该手机号未注册");
+        }
+        JsonObject answer = Store.status(1, "验证成功");
+        if (account != null) {
+            answer.add("uid", account.get("uid"));
+        }
+        return answer;
+    }
+
+    /** Opens an account for the phone; it can sign in once its store details are put. */
+    private Object register(JsonObject r) {
+        String phone = Store.str(r, "phone");
+        String password = Store.str(r, "password");
+        JsonObject answer = new JsonObject();
+        if (store.account("phone", phone) != null) {
+            answer.addProperty("status", "0");
+            answer.addProperty("message", "该手机号已注册");
+        } else if (password == null || password.isEmpty() || !store.useCode(phone, Store.str(r, "code"))) {
+            answer.addProperty("status", "0");
+            answer.addProperty("message", password == null || password.isEmpty() ? "请输入密码" : "验证码错误");
+        } else {
+            JsonObject account = new JsonObject();
+            account.addProperty("uid", String.valueOf(1001 + store.accounts().size()));
+            account.addProperty("loginname", phone);
+            account.addProperty("phone", phone);
+            account.addProperty("password", password);
+            account.addProperty("uflag", "1");
+            store.accounts().add(account);
+            answer.addProperty("status", "1");
+            answer.addProperty("message", "注册成功");
+            answer.add("businessId", account.get("uid"));
+        }
+        return answer;
+    }
+
+    private Object putStoreMessage(JsonObject r) {
+        JsonObject account = store.account("uid", Store.str(r, "uid"));
+        if (account == null) {
+            return Store.status(0, "用户不存在");
+        }
+        for (String key : new String[]{"ubrandname", "nvc_RealName", "nvc_Point", "nvc_Category"}) {
+            String value = Store.str(r, key);
+            if (value == null || value.trim().isEmpty()) {
+                return Store.status(0, "请完善店铺信息");
+            }
+            account.addProperty(key, value);
+        }
+        for (String key : new String[]{"i_Pid", "i_Cid", "i_Aid", "nvc_Remark"}) {
+            account.add(key, r.get(key));
+        }
+        account.add("uname", r.get("ubrandname"));
+        String logo = Store.str(r, "strLogo");
+        account.addProperty("blogo", logo == null || logo.isEmpty() ? "" : store.savePicture(logo));
+        return Store.status(1, "店铺信息提交成功");
+    }
+
+    private Object changePassword(JsonObject r) {
+        JsonObject account = store.account("uid", Store.str(r, "uid"));
+        String password = Store.str(r, "password");
+        if (account == null || password == null || password.isEmpty()) {
+            return Store.status(0, "修改失败");
+        }
+        account.addProperty("password", password);
+        return Store.status(1, "修改成功");
     }
 }

@@ -36,6 +36,7 @@ public class ShopServer {
     public ShopServer() {
         store = new Store();
         new LoginActions(store).register(this);
+        new InfoActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */
@@ -47,7 +48,9 @@ public class ShopServer {
     public ShopServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/pics/", this::picture);
         http.start();
+        store.picturesUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/pics/";
         return this;
     }
 
@@ -77,6 +80,24 @@ public class ShopServer {
         System.out.println("[shop-server] " + endpoint + " " + flag + " -> " + gson.toJson(answer));
         byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private void picture(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/pics/".length());
+        byte[] body;
+        synchronized (store) {
+            int index = name.matches("\\d{1,9}\\.jpg") ? Integer.parseInt(name.substring(0, name.length() - 4)) : -1;
+            body = index >= 0 && index < store.pictures.size() ? store.pictures.get(index) : null;
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

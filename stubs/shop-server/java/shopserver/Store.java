@@ -12,13 +12,19 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
 public class Store {
     private final SecureRandom random = new SecureRandom();
-    /** Last code sent per phone and purpose ("phone/type"). */
+    /** Last code sent per phone. */
     private final Map<String, String> codes = new HashMap<>();
+    /** Pictures the app uploaded, served at picturesUrl + index + ".jpg". */
+    final List<byte[]> pictures = new ArrayList<>();
+    String picturesUrl;
     public final JsonObject data;
 
     Store() {
@@ -32,35 +38,52 @@ public class Store {
 
     /** The account whose field has the value, or null. */
     public JsonObject account(String field, String value) {
-        for (JsonElement e : accounts()) {
-            JsonObject a = e.getAsJsonObject();
-            if (value != null && value.equals(str(a, field))) {
-                return a;
+        return find(accounts(), field, value);
+    }
+
+    /** Makes a six-digit code for the phone, and writes it to the log. */
+    public void newCode(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("[shop-server] SMS to " + phone + " (type " + type + "): " + code);
+    }
+
+    /** The last code sent to the phone, or null. */
+    public String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    boolean codeMatches(String phone, String code) {
+        return code != null && code.equals(codes.get(phone));
+    }
+
+    /** Checks the code and uses it up when it matches. */
+    boolean useCode(String phone, String code) {
+        return codeMatches(phone, code) && codes.remove(phone) != null;
+    }
+
+    /** The object in the array whose field has the value, or null. */
+    static JsonObject find(JsonArray array, String field, String value) {
+        for (JsonElement e : array) {
+            if (value != null && value.equals(str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
             }
         }
         return null;
     }
 
-    /** Makes a six-digit code for the phone and purpose, and writes it to the log. */
-    String newCode(String phone, String type) {
-        String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(phone + "/" + type, code);
-        System.out.println("[shop-server] SMS to " + phone + " (type " + type + "): " + code);
-        return code;
+    /** A status-1 answer whose message is the list. */
+    static JsonObject list(JsonArray message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.add("message", message);
+        return o;
     }
 
-    /** The last code sent to the phone for the purpose, or null. */
-    public String lastCode(String phone, String type) {
-        return codes.get(phone + "/" + type);
-    }
-
-    /** Checks the code and uses it up when it matches. */
-    boolean useCode(String phone, String type, String code) {
-        if (code == null || !code.equals(codes.get(phone + "/" + type))) {
-            return false;
-        }
-        codes.remove(phone + "/" + type);
-        return true;
+    /** Keeps an uploaded Base64 picture and answers its address. */
+    String savePicture(String base64) {
+        pictures.add(Base64.getDecoder().decode(base64));
+        return picturesUrl + (pictures.size() - 1) + ".jpg";
     }
 
     String token() {

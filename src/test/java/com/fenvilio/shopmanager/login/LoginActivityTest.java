@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.fenvilio.shopmanager.R;
@@ -19,16 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
-    }
 
     @Test
     public void accountLoginOpensMainAndWrongPasswordStays() {
@@ -37,14 +31,12 @@ public class LoginActivityTest extends AppTest {
         ((EditText) activity.findViewById(R.id.et_user)).setText("shop1001");
         ((EditText) activity.findViewById(R.id.et_password)).setText("wrong");
         activity.findViewById(R.id.tv_login).performClick();
-        waitUntil(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertNull(nextStarted());
+        waitUntil(() -> "账号或密码错误".equals(latestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
         activity.findViewById(R.id.tv_login).performClick();
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("1001", UserInfoUtil.getInstance().getUserInfo(app).getUid());
     }
 
@@ -53,12 +45,10 @@ public class LoginActivityTest extends AppTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800138000");
         activity.findViewById(R.id.tv_code).performClick();
-        waitUntil(() -> server.store.lastCode("13800138000", "3") != null);
-        ((EditText) activity.findViewById(R.id.et_code)).setText(server.store.lastCode("13800138000", "3"));
+        waitUntil(() -> server.store.lastCode("13800138000") != null);
+        ((EditText) activity.findViewById(R.id.et_code)).setText(server.store.lastCode("13800138000"));
         activity.findViewById(R.id.tv_login).performClick();
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("示例小店", UserInfoUtil.getInstance().getUserInfo(app).getUname());
     }
 }

@@ -100,7 +100,7 @@ public class RegisterStoreActivity extends BaseActivity {
         // Both agreement links open the same screen and differ only in the "flag" extra.
         tvFwxy.setOnClickListener(v -> {
             Intent intent = new Intent(this, PrivacyRightsActivity.class);
-            intent.putExtra("flag", "示例商城平台服务协议");
+            intent.putExtra("flag", "够惠生活平台服务协议");
             startActivity(intent);
         });
         //协议添加下划线

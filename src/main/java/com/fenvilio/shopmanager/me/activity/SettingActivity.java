@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
         llFwxy.setOnClickListener(view -> {
             Intent intent = new Intent(SettingActivity.this, PrivacyRightsActivity.class);
             // Here "flag" carries the document title, not a numeric code.
-            intent.putExtra("flag", "示例商城平台服务协议");
+            intent.putExtra("flag", "够惠生活平台服务协议");
             startActivity(intent);
         });
         llYszc.setOnClickListener(view -> {
