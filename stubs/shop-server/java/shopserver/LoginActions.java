@@ -84,12 +84,15 @@ class LoginActions {
     /** type 1 checks a code for registering, 0 for resetting the password (answers the uid). */
     private Object verifyCode(JsonObject r) {
         String phone = Store.str(r, "phone");
-        if (!store.codeMatches(phone, Store.str(r, "code"))) {
-            return Store.status(0, "验证码错误");
-        }
+        boolean register = "1".equals(Store.str(r, "type"));
         JsonObject account = store.account("phone", phone);
-        if ("1".equals(Store.str(r, "type")) == (account != null)) {
+        if (register == (account != null)) {
             return Store.status(0, account != null ? "该手机号已注册" : "该手机号未注册");
+        }
+        // Registering checks the code again when the shop is registered; a reset uses it up here.
+        String code = Store.str(r, "code");
+        if (!(register ? store.codeMatches(phone, code) : store.useCode(phone, code))) {
+            return Store.status(0, "验证码错误");
         }
         JsonObject answer = Store.status(1, "验证成功");
         if (account != null) {
