@@ -11,6 +11,10 @@ import android.content.SharedPreferences;
  */
 public class JPushInterface {
 
+    /** The broadcast a push notification arrives as, and its text. */
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_STOPPED = "stopped";
     private static final String KEY_ALIAS = "alias";

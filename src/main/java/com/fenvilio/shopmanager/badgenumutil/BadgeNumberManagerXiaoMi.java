@@ -2,7 +2,6 @@ package com.fenvilio.shopmanager.badgenumutil;
 
 import android.app.Notification;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -19,7 +18,7 @@ public class BadgeNumberManagerXiaoMi {
             Method method = extraNotification.getClass().getDeclaredMethod("setMessageCount", int.class);
             method.invoke(extraNotification, num);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -77,7 +78,6 @@ public class ScanQRCodeActiviity extends BaseActivity implements QRCodeView.Dele
         finish();
     }
 
-    @Override
     public void onCameraAmbientBrightnessChanged(boolean isDark) {
 
     }
@@ -121,7 +121,7 @@ public class ScanQRCodeActiviity extends BaseActivity implements QRCodeView.Dele
             // Single-select mode is set when the picker opens, so only the first path is decoded.
             // The result then arrives through onScanQRCodeSuccess.
             ArrayList<String> photos = data.getStringArrayListExtra("select_result");
-            mQRCodeView.decodeQRCode(photos.get(0));//参数:选中相册图片的路径
+            onScanQRCodeSuccess(QRCodeDecoder.syncDecodeQRCode(photos.get(0)));//参数:选中相册图片的路径
         }
     }
 

@@ -126,10 +126,9 @@ public class ProductDetailFragment extends BaseFragment {
                                 tvWxts.setText(nvc_wenXinTiShi);
                             }
 
-                            String fw = bean.isI_IsBaoYou();
-                            // Only the exact string "1" counts as free shipping; null or any other
-                            // value shows the not-free label.
-                            if ("1".equals(fw)) {
+                            boolean fw = bean.isI_IsBaoYou();
+                            // Free shipping shows the free label, anything else the not-free one.
+                            if (fw) {
                                 tvFw.setText("包邮");
                             } else {
                                 tvFw.setText("不包邮");

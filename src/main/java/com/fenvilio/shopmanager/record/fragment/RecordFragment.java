@@ -51,6 +51,7 @@ public class RecordFragment extends BaseFragment{
             }
         });
         smartredresh.setEnableLoadmore(false);
+        initData();
     }
 
     public void initData(){

@@ -1,6 +1,5 @@
 package com.fenvilio.shopmanager.richeditor.util;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -40,7 +39,7 @@ public class FileIOUtil {
             }
             return os.toByteArray();
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return null;
         } finally {
             // This runs after the return value is built, so both streams are closed on success and
@@ -60,7 +59,7 @@ public class FileIOUtil {
                 try {
                     closeable.close();
                 } catch (IOException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
