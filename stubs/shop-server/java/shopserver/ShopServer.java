@@ -37,6 +37,7 @@ public class ShopServer {
         store = new Store();
         new LoginActions(store).register(this);
         new InfoActions(store).register(this);
+        new OrderActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
 import com.fenvilio.shopmanager.R;
+import com.fenvilio.shopmanager.home.fragment.HomeFragment;
 import com.fenvilio.shopmanager.record.fragment.RecordFragment;
 
 /**
@@ -45,6 +46,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
             case 2:
                 return new RecordFragment();
             default:

@@ -1,0 +1,304 @@
+/*
+ * The shop server stand-in's orders: the lists by state, search, detail, shipping, couriers, the
+ * home tab's figures for today and the record tab's totals; also the shelf and audit actions on a
+ * product. Everything is computed from the orders and products in the state.
+ */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+class OrderActions {
+    private static final String[] LABELS = {"", "", "", "待付款", "待发货", "已关闭", "退货退款", "已完成"};
+    private final Store store;
+
+    OrderActions(Store store) {
+        this.store = store;
+        // The seed gives each order its day as days before today.
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        for (JsonElement e : store.data.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DAY_OF_MONTH, -o.get("daysAgo").getAsInt());
+            o.addProperty("ordersTime", day.format(c.getTime()) + " " + Store.str(o, "time"));
+        }
+    }
+
+    void register(ShopServer server) {
+        server.on("manage_index.ashx", "todaydata", this::todayData);
+        server.on("SystemMsg.ashx", "data", this::data);
+        server.on("OrderMsg.ashx", "myorder", this::orders);
+        server.on("manage_index.ashx", "indexSeach", this::search);
+        server.on("OrderMsg.ashx", "getordersmsg", this::detail);
+        server.on("OrderMsg.ashx", "sendorders", this::send);
+        server.on("ExpressMsg.ashx", "showexpress", r -> Store.list(store.data.getAsJsonArray("couriers")));
+        server.on("Product.ashx", "showpro", this::showProduct);
+        server.on("Product.ashx", "proremind", this::remindAudit);
+    }
+
+    /** The shop's orders, newest first. */
+    private List<JsonObject> orders(String bid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.data.getAsJsonArray("orders")) {
+            if (bid != null && bid.equals(Store.str(e.getAsJsonObject(), "bid"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> Store.str(b, "ordersTime").compareTo(Store.str(a, "ordersTime")));
+        return list;
+    }
+
+    private BigDecimal amount(JsonObject order) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            sum = sum.add(new BigDecimal(Store.str(p, "price")).multiply(new BigDecimal(Store.str(p, "count"))));
+        }
+        return sum.setScale(2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    /** Paid orders: awaiting shipment, shipped or completed. */
+    private static boolean paid(JsonObject order) {
+        String state = Store.str(order, "ordersState");
+        return "4".equals(state) || "7".equals(state);
+    }
+
+    private String label(JsonObject order) {
+        String state = Store.str(order, "ordersState");
+        return "7".equals(state) && !Store.str(order, "expressNo").isEmpty() ? "已发货" : LABELS[Integer.parseInt(state)];
+    }
+
+    private JsonObject product(String pid) {
+        return Store.find(store.data.getAsJsonArray("products"), "pid", pid);
+    }
+
+    private Object todayData(JsonObject r) {
+        if (store.account("uid", Store.str(r, "uid")) == null) {
+            return Store.status(9, "请重新登录");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        int count = 0;
+        BigDecimal money = BigDecimal.ZERO;
+        for (JsonObject o : orders(Store.str(r, "uid"))) {
+            if (Store.str(o, "ordersTime").startsWith(today) && !"5".equals(Store.str(o, "ordersState"))) {
+                count++;
+                money = paid(o) ? money.add(amount(o)) : money;
+            }
+        }
+        JsonObject answer = Store.status(1, "");
+        answer.addProperty("orderCnt", String.valueOf(count));
+        answer.addProperty("todayMoney", money.toPlainString());
+        return answer;
+    }
+
+    private Object data(JsonObject r) {
+        String uid = Store.str(r, "uid");
+        if (store.account("uid", uid) == null) {
+            return Store.status(9, "请重新登录");
+        }
+        JsonObject stats = store.data.getAsJsonObject("stats").getAsJsonObject(uid);
+        int count = 0;
+        BigDecimal money = BigDecimal.ZERO;
+        for (JsonObject o : orders(uid)) {
+            if (paid(o)) {
+                count++;
+                money = money.add(amount(o));
+            }
+        }
+        JsonObject answer = Store.status(1, "");
+        answer.addProperty("uv", stats == null ? "0" : Store.str(stats, "uv"));
+        answer.addProperty("pv", stats == null ? "0" : Store.str(stats, "pv"));
+        answer.addProperty("ordersNum", String.valueOf(count));
+        answer.addProperty("ordersAmt", money.toPlainString());
+        return answer;
+    }
+
+    /** ordersStatus 3..7 is that state; 8 awaits shipment; 9 the paid orders (income); 0 all. */
+    private Object orders(JsonObject r) {
+        String bid = Store.str(r, "bid");
+        if (store.account("uid", bid) == null) {
+            return Store.status(9, "请重新登录");
+        }
+        String wanted = Store.str(r, "ordersStatus");
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject o : orders(bid)) {
+            String state = Store.str(o, "ordersState");
+            if ("0".equals(wanted) || state.equals(wanted) || ("8".equals(wanted) && "4".equals(state)) || ("9".equals(wanted) && paid(o))) {
+                matching.add(o);
+            }
+        }
+        JsonArray message = new JsonArray();
+        for (JsonObject o : page(matching, r)) {
+            JsonObject row = new JsonObject();
+            row.add("ordersId", o.get("ordersId"));
+            row.add("ordersState", o.get("ordersState"));
+            row.addProperty("orderReturnStatus", label(o));
+            for (String key : new String[]{"ordersNumber", "ordersAddress", "psName", "ordersTime"}) {
+                row.add(key, o.get(key));
+            }
+            row.add("ordersProducts", lines(o, "productName", "productPic", "productNumber", "productPrice"));
+            message.add(row);
+        }
+        return Store.list(message);
+    }
+
+    /** The order's product lines under the bean's key names (a null key is left out). */
+    private JsonArray lines(JsonObject order, String name, String picture, String count, String price) {
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("products")) {
+            JsonObject p = product(Store.str(e.getAsJsonObject(), "pid"));
+            JsonObject line = new JsonObject();
+            line.add(name, p.get("pname"));
+            line.add(picture, p.get("picurl"));
+            line.add(count, e.getAsJsonObject().get("count"));
+            if (price != null) {
+                line.add(price, e.getAsJsonObject().get("price"));
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    private static <T> List<T> page(List<T> all, JsonObject r) {
+        int size = Integer.parseInt(Store.str(r, "pageSize"));
+        int from = Math.max(0, (Integer.parseInt(Store.str(r, "page")) - 1) * size);
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
+    /**
+     * type 1 searches the orders (number, buyer, address, product), type 2 the products by name;
+     * no order found is an error with a message, no product an empty list.
+     */
+    private Object search(JsonObject r) {
+        String bid = Store.str(r, "bid");
+        if (store.account("uid", bid) == null) {
+            return Store.status(9, "请重新登录");
+        }
+        String keyword = Store.str(r, "keyword") == null ? "" : Store.str(r, "keyword").trim();
+        JsonObject answer = Store.status(1, "");
+        if ("2".equals(Store.str(r, "type"))) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : store.data.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (bid.equals(Store.str(p, "bid")) && Store.str(p, "pname").contains(keyword)) {
+                    found.add(p);
+                }
+            }
+            JsonArray cpmsg = new JsonArray();
+            for (JsonObject p : page(found, r)) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"pid", "picurl", "pname", "shopprice", "ibuys", "istock", "i_Show", "i_Audit"}) {
+                    row.add(key, p.get(key));
+                }
+                cpmsg.add(row);
+            }
+            answer.add("cpmsg", cpmsg);
+            return answer;
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : orders(bid)) {
+            StringBuilder text = new StringBuilder(Store.str(o, "ordersNumber") + Store.str(o, "psName") + Store.str(o, "ordersAddress"));
+            for (JsonElement e : o.getAsJsonArray("products")) {
+                text.append(Store.str(product(Store.str(e.getAsJsonObject(), "pid")), "pname"));
+            }
+            if (text.indexOf(keyword) >= 0) {
+                found.add(o);
+            }
+        }
+        JsonArray ddmsg = new JsonArray();
+        for (JsonObject o : page(found, r)) {
+            JsonObject row = new JsonObject();
+            row.add("oid", o.get("ordersId"));
+            row.add("ordersStatus", o.get("ordersState"));
+            row.addProperty("orderReturnStatus", label(o));
+            for (String key : new String[]{"ordersNumber", "ordersAddress", "psName"}) {
+                row.add(key, o.get(key));
+            }
+            row.add("ordersProducts", lines(o, "pName", "pPicUrl", "buyNumber", null));
+            ddmsg.add(row);
+        }
+        answer.add("ddmsg", ddmsg);
+        return found.isEmpty() ? Store.status(0, "没有找到相关订单") : answer;
+    }
+
+    private JsonObject order(JsonObject r) {
+        JsonObject o = Store.find(store.data.getAsJsonArray("orders"), "ordersId", Store.str(r, "oid"));
+        return o != null && Store.str(o, "bid").equals(Store.str(r, "bid")) ? o : null;
+    }
+
+    private Object detail(JsonObject r) {
+        JsonObject o = order(r);
+        if (o == null) {
+            return Store.status(0, "订单不存在");
+        }
+        JsonObject answer = Store.status(1, "");
+        for (String key : new String[]{"ordersNumber", "kfname", "hyname", "ordersAddress", "ordersPsWay"}) {
+            answer.add(key, o.get(key));
+        }
+        answer.add("addTime", o.get("ordersTime"));
+        answer.addProperty("ordersStatus", label(o));
+        answer.add("ordersStatusNum", o.get("ordersState"));
+        answer.addProperty("ordersAmt", amount(o).toPlainString());
+        answer.addProperty("ordersWuLiu", "");
+        JsonArray proMsg = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("products")) {
+            JsonObject p = product(Store.str(e.getAsJsonObject(), "pid"));
+            JsonObject line = new JsonObject();
+            line.add("pid", p.get("pid"));
+            line.add("proName", p.get("pname"));
+            line.add("proPic", p.get("picurl"));
+            line.add("proCount", e.getAsJsonObject().get("count"));
+            proMsg.add(line);
+        }
+        answer.add("proMsg", proMsg);
+        return answer;
+    }
+
+    /** Ships an order awaiting shipment with a known courier and a tracking number. */
+    private Object send(JsonObject r) {
+        JsonObject o = order(r);
+        String courier = Store.str(r, "expressId");
+        String number = Store.str(r, "expressNo");
+        if (o == null || !"4".equals(Store.str(o, "ordersState"))) {
+            return Store.status(0, "该订单不能发货");
+        }
+        if (Store.find(store.data.getAsJsonArray("couriers"), "eid", courier) == null || number == null || number.trim().isEmpty()) {
+            return Store.status(0, "请填写正确的快递信息");
+        }
+        o.addProperty("ordersState", "7");
+        o.addProperty("expressId", courier);
+        o.addProperty("expressNo", number.trim());
+        return Store.status(1, "发货成功");
+    }
+
+    private Object showProduct(JsonObject r) {
+        JsonObject p = product(Store.str(r, "i_Id"));
+        String show = Store.str(r, "i_Show");
+        if (p == null || !("0".equals(show) || "1".equals(show))) {
+            return Store.status(0, "操作失败");
+        }
+        p.addProperty("i_Show", show);
+        return Store.status(1, "1".equals(show) ? "上架成功" : "下架成功");
+    }
+
+    private Object remindAudit(JsonObject r) {
+        JsonObject p = product(Store.str(r, "i_Id"));
+        if (p == null) {
+            return Store.status(0, "商品不存在");
+        }
+        if ("1".equals(Store.str(p, "i_Audit"))) {
+            return Store.status(0, "该商品已审核通过");
+        }
+        p.addProperty("reminded", true);
+        return Store.status(1, "已提醒平台尽快审核");
+    }
+}
