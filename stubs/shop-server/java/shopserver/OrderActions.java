@@ -1,7 +1,7 @@
 /*
  * The shop server stand-in's orders: the lists by state, search, detail, shipping, couriers, the
- * home tab's figures for today and the record tab's totals; also the shelf and audit actions on a
- * product. Everything is computed from the orders and products in the state.
+ * home tab's figures for today and the record tab's totals. Everything is computed from the orders
+ * and products in the state.
  */
 package shopserver;
 
@@ -41,8 +41,6 @@ class OrderActions {
         server.on("OrderMsg.ashx", "getordersmsg", this::detail);
         server.on("OrderMsg.ashx", "sendorders", this::send);
         server.on("ExpressMsg.ashx", "showexpress", r -> Store.list(store.data.getAsJsonArray("couriers")));
-        server.on("Product.ashx", "showpro", this::showProduct);
-        server.on("Product.ashx", "proremind", this::remindAudit);
     }
 
     /** The shop's orders, newest first. */
@@ -157,8 +155,8 @@ class OrderActions {
         for (JsonElement e : order.getAsJsonArray("products")) {
             JsonObject p = product(Store.str(e.getAsJsonObject(), "pid"));
             JsonObject line = new JsonObject();
-            line.add(name, p.get("pname"));
-            line.add(picture, p.get("picurl"));
+            line.add(name, p.get("nvc_Name"));
+            line.add(picture, p.get("nvc_PicMain"));
             line.add(count, e.getAsJsonObject().get("count"));
             if (price != null) {
                 line.add(price, e.getAsJsonObject().get("price"));
@@ -189,17 +187,14 @@ class OrderActions {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : store.data.getAsJsonArray("products")) {
                 JsonObject p = e.getAsJsonObject();
-                if (bid.equals(Store.str(p, "bid")) && Store.str(p, "pname").contains(keyword)) {
+                if (bid.equals(Store.str(p, "bid")) && Store.str(p, "nvc_Name").contains(keyword)) {
                     found.add(p);
                 }
             }
             JsonArray cpmsg = new JsonArray();
             for (JsonObject p : page(found, r)) {
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"pid", "picurl", "pname", "shopprice", "ibuys", "istock", "i_Show", "i_Audit"}) {
-                    row.add(key, p.get(key));
-                }
-                cpmsg.add(row);
+                cpmsg.add(Store.rename(p, "pid", "pid", "picurl", "nvc_PicMain", "pname", "nvc_Name", "shopprice", "dm_ShopPrice",
+                        "ibuys", "i_buys", "istock", "i_Stock", "i_Show", "i_Show", "i_Audit", "i_Audit"));
             }
             answer.add("cpmsg", cpmsg);
             return answer;
@@ -208,7 +203,7 @@ class OrderActions {
         for (JsonObject o : orders(bid)) {
             StringBuilder text = new StringBuilder(Store.str(o, "ordersNumber") + Store.str(o, "psName") + Store.str(o, "ordersAddress"));
             for (JsonElement e : o.getAsJsonArray("products")) {
-                text.append(Store.str(product(Store.str(e.getAsJsonObject(), "pid")), "pname"));
+                text.append(Store.str(product(Store.str(e.getAsJsonObject(), "pid")), "nvc_Name"));
             }
             if (text.indexOf(keyword) >= 0) {
                 found.add(o);
@@ -254,8 +249,8 @@ class OrderActions {
             JsonObject p = product(Store.str(e.getAsJsonObject(), "pid"));
             JsonObject line = new JsonObject();
             line.add("pid", p.get("pid"));
-            line.add("proName", p.get("pname"));
-            line.add("proPic", p.get("picurl"));
+            line.add("proName", p.get("nvc_Name"));
+            line.add("proPic", p.get("nvc_PicMain"));
             line.add("proCount", e.getAsJsonObject().get("count"));
             proMsg.add(line);
         }
@@ -278,27 +273,5 @@ class OrderActions {
         o.addProperty("expressId", courier);
         o.addProperty("expressNo", number.trim());
         return Store.status(1, "发货成功");
-    }
-
-    private Object showProduct(JsonObject r) {
-        JsonObject p = product(Store.str(r, "i_Id"));
-        String show = Store.str(r, "i_Show");
-        if (p == null || !("0".equals(show) || "1".equals(show))) {
-            return Store.status(0, "操作失败");
-        }
-        p.addProperty("i_Show", show);
-        return Store.status(1, "1".equals(show) ? "上架成功" : "下架成功");
-    }
-
-    private Object remindAudit(JsonObject r) {
-        JsonObject p = product(Store.str(r, "i_Id"));
-        if (p == null) {
-            return Store.status(0, "商品不存在");
-        }
-        if ("1".equals(Store.str(p, "i_Audit"))) {
-            return Store.status(0, "该商品已审核通过");
-        }
-        p.addProperty("reminded", true);
-        return Store.status(1, "已提醒平台尽快审核");
     }
 }

@@ -38,6 +38,7 @@ public class ShopServer {
         new LoginActions(store).register(this);
         new InfoActions(store).register(this);
         new OrderActions(store).register(this);
+        new ProductActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */

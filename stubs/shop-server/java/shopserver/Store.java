@@ -72,6 +72,15 @@ public class Store {
         return null;
     }
 
+    /** A new object with the source's values under new keys: pairs of (new key, source key). */
+    static JsonObject rename(JsonObject source, String... keys) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keys.length; i += 2) {
+            o.add(keys[i], source.get(keys[i + 1]));
+        }
+        return o;
+    }
+
     /** A status-1 answer whose message is the list. */
     static JsonObject list(JsonArray message) {
         JsonObject o = new JsonObject();

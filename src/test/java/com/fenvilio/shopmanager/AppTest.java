@@ -75,14 +75,18 @@ public abstract class AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
-    /** Clicks the view with the id in the list's row at the position, once the row is there. */
+    /** The list's row at the position once it is laid out, or null. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Clicks the view with the id (0: the row itself) in the list's row at the position, once it is there. */
     protected static void clickRow(RecyclerView list, int position, int id) {
-        waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 1280);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        waitUntil(() -> row(list, position) != null);
+        View row = row(list, position);
         (id == 0 ? row : row.findViewById(id)).performClick();
     }
 

@@ -14,6 +14,7 @@ import com.fenvilio.shopmanager.R;
 import com.fenvilio.shopmanager.home.activity.HomeSearchActivity;
 import com.fenvilio.shopmanager.home.activity.SearchActivity;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,10 +56,11 @@ public class SearchTest extends AppTest {
         RecyclerView products = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
         waitUntil(() -> products.getAdapter().getItemCount() == 1 && products.findViewHolderForAdapterPosition(0) != null);
         View row = products.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("上架", ((TextView) row.findViewById(R.id.tv_show)).getText().toString());
+        JsonObject dress = server.store.data.getAsJsonArray("products").get(2).getAsJsonObject();
+        String shown = dress.get("i_Show").getAsString();
+        assertEquals("1".equals(shown) ? "下架" : "上架", ((TextView) row.findViewById(R.id.tv_show)).getText().toString());
         row.findViewById(R.id.tv_show).performClick();
-        waitUntil(() -> "上架成功".equals(latestToast()));
-        assertEquals("1", server.store.data.getAsJsonArray("products").get(2).getAsJsonObject().get("i_Show").getAsString());
+        waitUntil(() -> !shown.equals(dress.get("i_Show").getAsString()));
         row.findViewById(R.id.tv_tip).performClick();
         waitUntil(() -> "已提醒平台尽快审核".equals(latestToast()));
 

@@ -317,6 +317,8 @@ public class GoodListActivity extends BaseActivity {
             textViewAdapter2.notifyDataSetChanged();
             threeMessage.clear();
             textViewAdapter3.notifyDataSetChanged();
+            page = 1;
+            prosBeanArrayList.clear();
             initData();
         });
 

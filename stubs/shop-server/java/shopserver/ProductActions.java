@@ -1,0 +1,156 @@
+/*
+ * The shop server stand-in's products: the filtered product list, its filter options, one
+ * product's detail, its stock, its shelf state and the audit reminder.
+ */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+class ProductActions {
+    private final Store store;
+
+    ProductActions(Store store) {
+        this.store = store;
+        // The seed gives each product its day as days before today.
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        for (JsonElement e : store.data.getAsJsonArray("products")) {
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DAY_OF_MONTH, -e.getAsJsonObject().get("daysAgo").getAsInt());
+            e.getAsJsonObject().addProperty("dt_AddTime", day.format(c.getTime()));
+        }
+    }
+
+    void register(ShopServer server) {
+        server.on("Product.ashx", "showpromsg", this::products);
+        server.on("Product.ashx", "screen", this::screens);
+        server.on("Product.ashx", "getpromsgnew", this::detail);
+        server.on("Product.ashx", "addstock", this::stock);
+        server.on("Product.ashx", "showpro", this::showProduct);
+        server.on("Product.ashx", "proremind", this::remindAudit);
+    }
+
+    private JsonObject product(String pid) {
+        return Store.find(store.data.getAsJsonArray("products"), "pid", pid);
+    }
+
+    private static boolean any(String id) {
+        return id == null || id.isEmpty() || "0".equals(id);
+    }
+
+    /** Whether the product's category is the wanted one or lies under it. */
+    private boolean inCategory(JsonObject p, String wanted) {
+        JsonArray categories = store.data.getAsJsonArray("categories");
+        for (String cid = Store.str(p, "i_Category"); cid != null && !"0".equals(cid); ) {
+            if (cid.equals(wanted)) {
+                return true;
+            }
+            JsonObject c = Store.find(categories, "cid", cid);
+            cid = c == null ? null : Store.str(c, "parent");
+        }
+        return false;
+    }
+
+    /**
+     * The shop's products, newest first, filtered by category, name, tag (tid: 1 recommended,
+     * 2 free shipping, 3 low stock), special list, state (sid: 1 on the shelf, 2 off it, 3 awaiting
+     * audit) and the days added between Stime and Etime.
+     */
+    private Object products(JsonObject r) {
+        if (store.account("uid", Store.str(r, "uid")) == null) {
+            return Store.status(9, "请重新登录");
+        }
+        String name = Store.str(r, "nvc_Name");
+        String tid = Store.str(r, "tid");
+        String sid = Store.str(r, "sid");
+        String from = Store.str(r, "Stime");
+        String to = Store.str(r, "Etime");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            String added = Store.str(p, "dt_AddTime");
+            boolean keep = Store.str(r, "uid").equals(Store.str(p, "bid"))
+                    && (any(Store.str(r, "i_Category")) || inCategory(p, Store.str(r, "i_Category")))
+                    && (name == null || Store.str(p, "nvc_Name").contains(name))
+                    && (any(tid) || ("1".equals(tid) && p.get("b_Recommend1").getAsBoolean())
+                        || ("2".equals(tid) && p.get("i_IsBaoYou").getAsBoolean())
+                        || ("3".equals(tid) && Integer.parseInt(Store.str(p, "i_Stock")) < 20))
+                    && (any(Store.str(r, "i_SpecialTypeId")) || Store.str(r, "i_SpecialTypeId").equals(Store.str(p, "i_SpecialTypeId")))
+                    && (any(sid) || ("1".equals(sid) && "1".equals(Store.str(p, "i_Show")))
+                        || ("2".equals(sid) && "0".equals(Store.str(p, "i_Show")))
+                        || ("3".equals(sid) && "0".equals(Store.str(p, "i_Audit"))))
+                    && (from == null || from.isEmpty() || added.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                    && (to == null || to.isEmpty() || added.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0);
+            if (keep) {
+                found.add(p);
+            }
+        }
+        found.sort((a, b) -> Store.str(b, "dt_AddTime").compareTo(Store.str(a, "dt_AddTime")));
+        int size = Integer.parseInt(Store.str(r, "pageSize"));
+        int start = Math.max(0, (Integer.parseInt(Store.str(r, "page")) - 1) * size);
+        JsonArray pros = new JsonArray();
+        for (JsonObject p : found.subList(Math.min(start, found.size()), Math.min(start + size, found.size()))) {
+            pros.add(Store.rename(p, "pId", "pid", "picurl", "nvc_PicMain", "pName", "nvc_Name", "pNum", "nvc_GJNo",
+                    "pShopPrice", "dm_ShopPrice", "pBuyPrice", "dm_BuyPrice", "pStock", "i_Stock", "pShow", "i_Show", "pAudit", "i_Audit"));
+        }
+        JsonObject answer = Store.status(1, "");
+        answer.add("pros", pros);
+        return answer;
+    }
+
+    private Object screens(JsonObject r) {
+        JsonObject answer = store.data.getAsJsonObject("screens").deepCopy();
+        answer.addProperty("status", 1);
+        return answer;
+    }
+
+    private Object detail(JsonObject r) {
+        JsonObject p = product(Store.str(r, "i_Id"));
+        if (p == null) {
+            return Store.status(0, "商品不存在");
+        }
+        JsonObject answer = p.deepCopy();
+        answer.add("i_Id", p.get("pid"));
+        answer.addProperty("status", 1);
+        return answer;
+    }
+
+    private Object stock(JsonObject r) {
+        JsonObject p = product(Store.str(r, "i_Id"));
+        String stock = Store.str(r, "i_Stock");
+        if (p == null || stock == null || !stock.matches("\\d{1,9}")) {
+            return Store.status(0, "请输入正确的库存");
+        }
+        p.addProperty("i_Stock", stock);
+        return Store.status(1, "库存修改成功");
+    }
+
+    private Object showProduct(JsonObject r) {
+        JsonObject p = product(Store.str(r, "i_Id"));
+        String show = Store.str(r, "i_Show");
+        if (p == null || !("0".equals(show) || "1".equals(show))) {
+            return Store.status(0, "操作失败");
+        }
+        p.addProperty("i_Show", show);
+        return Store.status(1, "1".equals(show) ? "上架成功" : "下架成功");
+    }
+
+    private Object remindAudit(JsonObject r) {
+        JsonObject p = product(Store.str(r, "i_Id"));
+        if (p == null) {
+            return Store.status(0, "商品不存在");
+        }
+        if ("1".equals(Store.str(p, "i_Audit"))) {
+            return Store.status(0, "该商品已审核通过");
+        }
+        p.addProperty("reminded", true);
+        return Store.status(1, "已提醒平台尽快审核");
+    }
+}
