@@ -1,6 +1,7 @@
 package com.fenvilio.shopmanager.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.ClipboardManager;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -144,6 +146,18 @@ public class GoodsTest extends AppTest {
         waitUntil(() -> name.getText().length() > 0);
         assertEquals("手工核桃酥", name.getText().toString());
         assertEquals("包邮", ((TextView) first.getView().findViewById(R.id.tv_fw)).getText().toString());
+
+        activity.findViewById(R.id.tv_xq).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().size() > 1
+                && activity.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments().size() > 0);
+        Fragment details = activity.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments().get(0);
+        assertEquals("<p>手工核桃酥 商品详情</p>", shadowOf((WebView) details.getView()).getLastLoadDataWithBaseURL().data);
+
+        activity.findViewById(R.id.tv_sp).performClick();
+        activity.findViewById(R.id.tv_edit).performClick();
+        Intent edit = nextStarted();
+        assertEquals(NewUpDataGoodActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("501", ((NewGoodDetailBean) edit.getBundleExtra("I_Good").getSerializable("B_Good")).getI_Id());
     }
 
     @Test
