@@ -34,6 +34,10 @@ class ProductActions {
         server.on("Product.ashx", "getpromsgnew", this::detail);
         server.on("Product.ashx", "addstock", this::stock);
         server.on("Product.ashx", "showpro", this::showProduct);
+        server.on("Product.ashx", "uploadpropicbytype", this::picture);
+        server.on("Product.ashx", "uploadpropic", this::picture);
+        server.on("Product.ashx", "addpronew", this::save);
+        server.on("Product.ashx", "updatepronew", this::save);
         server.on("Product.ashx", "proremind", this::remindAudit);
     }
 
@@ -152,5 +156,67 @@ class ProductActions {
         }
         p.addProperty("reminded", true);
         return Store.status(1, "已提醒平台尽快审核");
+    }
+
+    /** Keeps an uploaded picture (Base64 in nvc_PicMain) and answers its address as the message. */
+    private Object picture(JsonObject r) {
+        String base64 = Store.str(r, "nvc_PicMain");
+        if (base64 == null || base64.isEmpty()) {
+            return Store.status(0, "图片上传失败");
+        }
+        try {
+            return Store.status(1, store.savePicture(base64));
+        } catch (IllegalArgumentException e) {
+            return Store.status(0, "图片上传失败");
+        }
+    }
+
+    /**
+     * Adds (i_Id "0") or updates the seller's product from the editor's fields; the list shows the
+     * lowest combination price and the summed stock. A new product awaits the platform's audit.
+     */
+    private Object save(JsonObject r) {
+        String uid = Store.str(r, "uid");
+        if (store.account("uid", uid) == null) {
+            return Store.status(9, "请重新登录");
+        }
+        String name = Store.str(r, "nvc_Name");
+        JsonArray groups = r.has("Group_Msg") && r.get("Group_Msg").isJsonArray() ? r.getAsJsonArray("Group_Msg") : new JsonArray();
+        if (name == null || name.trim().isEmpty() || Store.str(r, "nvc_PicMain") == null || groups.size() == 0) {
+            return Store.status(0, "请完善商品信息");
+        }
+        boolean adding = "0".equals(Store.str(r, "i_Id"));
+        JsonObject p = adding ? new JsonObject() : product(Store.str(r, "i_Id"));
+        if (p == null || (!adding && !uid.equals(Store.str(p, "bid")))) {
+            return Store.status(0, "商品不存在");
+        }
+        for (String key : r.keySet()) {
+            if (!key.equals("flag") && !key.equals("appkey") && !key.equals("uid") && !key.equals("uflag") && !key.equals("i_Id")) {
+                p.add(key, r.get(key));
+            }
+        }
+        java.math.BigDecimal lowest = null;
+        long stock = 0;
+        for (JsonElement g : groups) {
+            java.math.BigDecimal price = new java.math.BigDecimal(Store.str(g.getAsJsonObject(), "dm_ShopPrice"));
+            lowest = lowest == null || price.compareTo(lowest) < 0 ? price : lowest;
+            stock += Long.parseLong(Store.str(g.getAsJsonObject(), "i_Stock"));
+        }
+        p.addProperty("dm_ShopPrice", lowest.toPlainString());
+        p.add("dm_BuyPrice", groups.get(0).getAsJsonObject().get("dm_BuyPrice"));
+        p.addProperty("i_Stock", String.valueOf(stock));
+        p.add("Group_Msg", groups);
+        if (adding) {
+            p.addProperty("pid", String.valueOf(501 + store.data.getAsJsonArray("products").size()));
+            p.addProperty("bid", uid);
+            p.addProperty("i_buys", "0");
+            p.addProperty("iviews", "0");
+            p.addProperty("i_Audit", "0");
+            p.addProperty("dt_AddTime", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date()));
+            store.data.getAsJsonArray("products").add(p);
+        }
+        JsonObject answer = Store.status(1, adding ? "商品添加成功" : "商品修改成功");
+        answer.addProperty("alertmsg", adding ? "新商品需平台审核通过后才能在店铺中展示" : "");
+        return answer;
     }
 }

@@ -1,0 +1,85 @@
+package com.fenvilio.shopmanager.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvilio.shopmanager.AppTest;
+import com.fenvilio.shopmanager.R;
+import com.fenvilio.shopmanager.home.activity.NewAddGoodActivity;
+import com.fenvilio.shopmanager.utils.UserInfoUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductEditorTest extends AppTest {
+
+    @Before
+    public void signIn() {
+        UserInfoUtil.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), "1001", "示例小店", "t", "1", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The first view of the type (and text, if given) under the view. */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void voiceInputFillsTheProductName() {
+        NewAddGoodActivity activity = Robolectric.buildActivity(NewAddGoodActivity.class).setup().get();
+        activity.findViewById(R.id.tv_1).performClick();
+        View microphone = activity.findViewById(R.id.search_mll);
+        long t = SystemClock.uptimeMillis();
+        microphone.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Dialog speech = ShadowDialog.getLatestDialog();
+        View page = speech.getWindow().getDecorView();
+        find(page, EditText.class, null).setText("手工红糖");
+        find(page, Button.class, "确定").performClick();
+        EditText field = activity.findViewById(R.id.et);
+        assertEquals("手工红糖", field.getText().toString());
+        activity.findViewById(R.id.tv_ok).performClick();
+        assertEquals("手工红糖", ((TextView) activity.findViewById(R.id.tv_1)).getText().toString());
+    }
+
+    @Test
+    public void leavingKeepsTheDraftForTheNextVisit() {
+        NewAddGoodActivity activity = Robolectric.buildActivity(NewAddGoodActivity.class).setup().get();
+        activity.findViewById(R.id.tv_1).performClick();
+        ((EditText) activity.findViewById(R.id.et)).setText("桂花糕");
+        activity.findViewById(R.id.tv_ok).performClick();
+        activity.findViewById(R.id.ll_back_replace).performClick();
+        assertTrue(activity.isFinishing());
+
+        NewAddGoodActivity again = Robolectric.buildActivity(NewAddGoodActivity.class).setup().get();
+        assertEquals("桂花糕", ((TextView) again.findViewById(R.id.tv_1)).getText().toString());
+    }
+}
