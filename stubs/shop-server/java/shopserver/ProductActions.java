@@ -206,6 +206,14 @@ class ProductActions {
         p.add("dm_BuyPrice", groups.get(0).getAsJsonObject().get("dm_BuyPrice"));
         p.addProperty("i_Stock", String.valueOf(stock));
         p.add("Group_Msg", groups);
+        // The pages read the other pictures as one text, each address followed by ";".
+        StringBuilder pictures = new StringBuilder();
+        if (r.has("nvc_Pics") && r.get("nvc_Pics").isJsonArray()) {
+            for (JsonElement e : r.getAsJsonArray("nvc_Pics")) {
+                pictures.append(Store.str(e.getAsJsonObject(), "nvc_Pic")).append(';');
+            }
+        }
+        p.addProperty("nvc_Picsurl", pictures.toString());
         if (adding) {
             p.addProperty("pid", String.valueOf(501 + store.data.getAsJsonArray("products").size()));
             p.addProperty("bid", uid);
