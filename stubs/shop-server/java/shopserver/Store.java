@@ -90,7 +90,7 @@ public class Store {
     }
 
     /** Keeps an uploaded Base64 picture and answers its address. */
-    String savePicture(String base64) {
+    public String savePicture(String base64) {
         pictures.add(Base64.getDecoder().decode(base64));
         return picturesUrl + (pictures.size() - 1) + ".jpg";
     }

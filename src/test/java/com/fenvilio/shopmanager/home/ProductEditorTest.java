@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,8 +20,11 @@ import android.widget.TextView;
 
 import com.fenvilio.shopmanager.AppTest;
 import com.fenvilio.shopmanager.R;
+import com.fenvilio.shopmanager.home.activity.GoodListActivity;
 import com.fenvilio.shopmanager.home.activity.NewAddGoodActivity;
+import com.fenvilio.shopmanager.home.activity.NewUpDataGoodActivity;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,5 +88,28 @@ public class ProductEditorTest extends AppTest {
 
         NewAddGoodActivity again = Robolectric.buildActivity(NewAddGoodActivity.class).setup().get();
         assertEquals("桂花糕", ((TextView) again.findViewById(R.id.tv_1)).getText().toString());
+    }
+
+    @Test
+    public void editAProductFromTheList() {
+        JsonObject pan = server.store.data.getAsJsonArray("products").get(3).getAsJsonObject();
+        String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC";
+        pan.addProperty("nvc_PicMain", server.store.savePicture(png));
+        pan.addProperty("nvc_Picsurl", server.store.savePicture(png) + ";");
+        GoodListActivity list = Robolectric.buildActivity(GoodListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
+        clickRow(rv, 3, 0);
+        Intent toEdit = nextStarted();
+        NewUpDataGoodActivity edit = Robolectric.buildActivity(NewUpDataGoodActivity.class, toEdit).setup().get();
+        assertEquals("不粘炒锅", ((TextView) edit.findViewById(R.id.tv_1)).getText().toString());
+
+        edit.findViewById(R.id.tv_1).performClick();
+        ((EditText) edit.findViewById(R.id.et)).setText("麦饭石不粘炒锅");
+        edit.findViewById(R.id.tv_ok).performClick();
+        edit.getRightTextView().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "麦饭石不粘炒锅".equals(pan.get("nvc_Name").getAsString()));
+        assertEquals("1", pan.get("i_Show").getAsString());
     }
 }
