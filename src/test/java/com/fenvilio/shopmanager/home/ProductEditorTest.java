@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,10 +22,15 @@ import android.widget.TextView;
 import com.fenvilio.shopmanager.AppTest;
 import com.fenvilio.shopmanager.R;
 import com.fenvilio.shopmanager.home.activity.GoodListActivity;
+import com.fenvilio.shopmanager.home.activity.GoodOhterParamActivity;
 import com.fenvilio.shopmanager.home.activity.NewAddGoodActivity;
 import com.fenvilio.shopmanager.home.activity.NewUpDataGoodActivity;
+import com.fenvilio.shopmanager.home.bean.NewGoodDetailBean;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,5 +117,35 @@ public class ProductEditorTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "麦饭石不粘炒锅".equals(pan.get("nvc_Name").getAsString()));
         assertEquals("1", pan.get("i_Show").getAsString());
+    }
+
+    @Test
+    public void combinationsTakeABatchFillAndADeletion() {
+        ArrayList<NewGoodDetailBean.GroupMsgBean> group = new ArrayList<>();
+        for (String size : new String[]{"S", "M", "L"}) {
+            NewGoodDetailBean.GroupMsgBean combination = new NewGoodDetailBean.GroupMsgBean();
+            combination.setNvc_Type1(size);
+            combination.setNvc_Type2("红色");
+            group.add(combination);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodOhterParamActivity.class).putExtra("Group", group);
+        GoodOhterParamActivity activity = Robolectric.buildActivity(GoodOhterParamActivity.class, intent).setup().get();
+        activity.getRightTextView().performClick();
+        assertEquals("请完善所有商品的必填项", latestToast());
+
+        activity.findViewById(R.id.tv_batchadd).performClick();
+        ((EditText) activity.findViewById(R.id.et_1)).setText("59.00");
+        ((EditText) activity.findViewById(R.id.et_2)).setText("30.00");
+        ((EditText) activity.findViewById(R.id.et_4)).setText("8");
+        activity.findViewById(R.id.tv_ok).performClick();
+        clickRow(activity.findViewById(R.id.rv), 0, R.id.tv_delete);
+        activity.getRightTextView().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<?> result = (List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("GroupMsgArray");
+        assertEquals(2, result.size());
+        NewGoodDetailBean.GroupMsgBean first = (NewGoodDetailBean.GroupMsgBean) result.get(0);
+        assertEquals("M", first.getNvc_Type1());
+        assertEquals("59.00", first.getDm_ShopPrice());
+        assertEquals("8", first.getI_Stock());
     }
 }
