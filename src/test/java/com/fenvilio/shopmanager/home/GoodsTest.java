@@ -46,6 +46,11 @@ public class GoodsTest extends AppTest {
         UserInfoUtil.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), "1001", "示例小店", "t", "1", "");
     }
 
+    /** How many products the shop has on the server (a test of the editor may have added one). */
+    private static int products() {
+        return server.store.data.getAsJsonArray("products").size();
+    }
+
     private static JsonObject product(String pid) {
         for (com.google.gson.JsonElement p : server.store.data.getAsJsonArray("products")) {
             if (pid.equals(p.getAsJsonObject().get("pid").getAsString())) {
@@ -59,11 +64,12 @@ public class GoodsTest extends AppTest {
     public void listFilterShelveAndOpenForEditing() {
         GoodListActivity activity = Robolectric.buildActivity(GoodListActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
+        waitUntil(() -> rv.getAdapter().getItemCount() == products());
 
         activity.findViewById(R.id.tv_right1).performClick();
         RecyclerView states = activity.findViewById(R.id.rv_3);
         clickRow(states, 2, 0);
+        ((EditText) activity.findViewById(R.id.et)).setText("连衣裙");
         activity.findViewById(R.id.tv_search).performClick();
         waitUntil(() -> rv.getAdapter().getItemCount() == 1 && row(rv, 0) != null);
         assertEquals("碎花连衣裙", ((TextView) row(rv, 0).findViewById(R.id.tv_product_name)).getText().toString());
@@ -72,7 +78,7 @@ public class GoodsTest extends AppTest {
         waitUntil(() -> !shown.equals(product("503").get("i_Show").getAsString()));
 
         activity.findViewById(R.id.tv_restart).performClick();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
+        waitUntil(() -> rv.getAdapter().getItemCount() == products());
         ((EditText) activity.findViewById(R.id.et)).setText("龙井");
         activity.findViewById(R.id.tv_search).performClick();
         waitUntil(() -> rv.getAdapter().getItemCount() == 1 && row(rv, 0) != null
@@ -88,7 +94,7 @@ public class GoodsTest extends AppTest {
     public void filterByCategoryAndAddedDate() {
         GoodListActivity activity = Robolectric.buildActivity(GoodListActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
+        waitUntil(() -> rv.getAdapter().getItemCount() == products());
         activity.findViewById(R.id.tv_right1).performClick();
         activity.findViewById(R.id.tv_grade1).performClick();
         clickRow(activity.findViewById(R.id.rv_grade1), 0, 0);
@@ -101,7 +107,7 @@ public class GoodsTest extends AppTest {
                 && "西湖龙井茶".equals(((TextView) row(rv, 0).findViewById(R.id.tv_product_name)).getText().toString()));
 
         activity.findViewById(R.id.tv_restart).performClick();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
+        waitUntil(() -> rv.getAdapter().getItemCount() == products());
         activity.findViewById(R.id.tv_start_time).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar twoDaysAgo = Calendar.getInstance();
@@ -110,9 +116,14 @@ public class GoodsTest extends AppTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String from = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(twoDaysAgo.getTime());
         waitUntil(() -> from.equals(((TextView) activity.findViewById(R.id.tv_start_time)).getText().toString()));
+        int added = 0;
+        for (com.google.gson.JsonElement p : server.store.data.getAsJsonArray("products")) {
+            added += p.getAsJsonObject().get("dt_AddTime").getAsString().compareTo(from) >= 0 ? 1 : 0;
+        }
+        int expected = added;
         activity.findViewById(R.id.tv_search).performClick();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 1 && row(rv, 0) != null
-                && "手工核桃酥".equals(((TextView) row(rv, 0).findViewById(R.id.tv_product_name)).getText().toString()));
+        waitUntil(() -> rv.getAdapter().getItemCount() == expected && row(rv, expected - 1) != null
+                && "手工核桃酥".equals(((TextView) row(rv, expected - 1).findViewById(R.id.tv_product_name)).getText().toString()));
     }
 
     @Test
@@ -120,8 +131,8 @@ public class GoodsTest extends AppTest {
         GoodListActivity activity = Robolectric.buildActivity(GoodListActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
         waitUntil(() -> rv.getAdapter().getItemCount() > 0);
-        String pid = "502";
-        int position = 1;
+        String pid = "504";
+        int position = products() - 1;
         clickRow(rv, position, R.id.iv_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_2).performClick();
         android.app.AlertDialog board = (android.app.AlertDialog) ShadowDialog.getLatestDialog();

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +30,11 @@ import com.fenvilio.shopmanager.home.activity.NewUpDataGoodActivity;
 import com.fenvilio.shopmanager.home.bean.NewGoodDetailBean;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,8 +111,9 @@ public class ProductEditorTest extends AppTest {
         pan.addProperty("nvc_Picsurl", server.store.savePicture(png) + ";");
         GoodListActivity list = Robolectric.buildActivity(GoodListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
-        clickRow(rv, 3, 0);
+        int products = server.store.data.getAsJsonArray("products").size();
+        waitUntil(() -> rv.getAdapter().getItemCount() == products);
+        clickRow(rv, products - 1, 0);
         Intent toEdit = nextStarted();
         NewUpDataGoodActivity edit = Robolectric.buildActivity(NewUpDataGoodActivity.class, toEdit).setup().get();
         assertEquals("不粘炒锅", ((TextView) edit.findViewById(R.id.tv_1)).getText().toString());
@@ -147,5 +155,75 @@ public class ProductEditorTest extends AppTest {
         assertEquals("M", first.getNvc_Type1());
         assertEquals("59.00", first.getDm_ShopPrice());
         assertEquals("8", first.getI_Stock());
+    }
+
+    /** Types into the editor's one-field sheet opened from the view with the id, and waits for it to close. */
+    private static void fill(Activity activity, int id, String text) {
+        activity.findViewById(id).performClick();
+        ((EditText) activity.findViewById(R.id.et)).setText(text);
+        activity.findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> activity.findViewById(R.id.et) == null);
+    }
+
+    /** Adds a picture through the picker, the crop and the upload. */
+    private static void addPicture(NewAddGoodActivity activity, int tile) throws Exception {
+        RecyclerView pictures = activity.findViewById(R.id.rv_pic);
+        row(pictures, tile).findViewById(R.id.imageView).performClick();
+        Intent toPicker = nextStarted();
+        File picture = new File(activity.getFilesDir(), "pick" + tile + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(toPicker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        Intent toCrop = nextStarted();
+        File cropped = new File(activity.getFilesDir(), "crop" + tile + ".png");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(toCrop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
+        waitUntil(() -> pictures.getAdapter().getItemCount() == tile + 2);
+    }
+
+    @Test
+    public void addANewProductThatThenShowsInTheList() throws Exception {
+        NewAddGoodActivity activity = Robolectric.buildActivity(NewAddGoodActivity.class).setup().get();
+        activity.getRightTextView().performClick();
+        assertEquals("请选择商品分类", latestToast());
+        addPicture(activity, 0);
+        addPicture(activity, 1);
+        fill(activity, R.id.tv_1, "手工红糖");
+        fill(activity, R.id.tv_3, "袋装500g");
+        fill(activity, R.id.tv_4, "广西");
+        activity.findViewById(R.id.ll_good_type).performClick();
+        clickRow(activity.findViewById(R.id.rv_1), 0, 0);
+        clickRow(activity.findViewById(R.id.rv_2), 0, 0);
+        clickRow(activity.findViewById(R.id.rv_3), 1, 0);
+
+        activity.findViewById(R.id.tv_add1).performClick();
+        EditText type1 = row(activity.findViewById(R.id.smrv1), 0).findViewById(R.id.et_type);
+        type1.requestFocus();
+        type1.setText("500g");
+        activity.findViewById(R.id.tv_add2).performClick();
+        EditText type2 = row(activity.findViewById(R.id.smrv2), 0).findViewById(R.id.et_type2);
+        type2.requestFocus();
+        type2.setText("原味");
+        activity.findViewById(R.id.ll_otherparam).performClick();
+        Intent toParams = nextStarted();
+        ArrayList<NewGoodDetailBean.GroupMsgBean> groups = (ArrayList<NewGoodDetailBean.GroupMsgBean>) toParams.getSerializableExtra("Group");
+        assertEquals("500g", groups.get(0).getNvc_Type1());
+        groups.get(0).setDm_ShopPrice("25.00");
+        groups.get(0).setDm_BuyPrice("15.00");
+        groups.get(0).setI_Stock("50");
+        shadowOf(activity).receiveResult(toParams, Activity.RESULT_OK, new Intent().putExtra("GroupMsgArray", groups));
+
+        int before = server.store.data.getAsJsonArray("products").size();
+        activity.getRightTextView().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> server.store.data.getAsJsonArray("products").size() == before + 1);
+        JsonObject added = server.store.data.getAsJsonArray("products").get(before).getAsJsonObject();
+        assertEquals("手工红糖", added.get("nvc_Name").getAsString());
+        assertEquals("50", added.get("i_Stock").getAsString());
+        assertTrue(added.get("nvc_PicMain").getAsString().endsWith(".jpg"));
     }
 }
