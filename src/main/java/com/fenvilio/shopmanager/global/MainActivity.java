@@ -44,6 +44,7 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
     }
 
+    /** The tab's fragment; the shop and mine tabs stay empty until their fragments are built. */
     private Fragment newTab(int index) {
         switch (index) {
             case 0:
