@@ -8,6 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class InfoActions {
     private final Store store;
 
@@ -28,17 +31,11 @@ class InfoActions {
 
     /** One page of the staff, pageSize at a time. */
     private Object serviceList(JsonObject r) {
-        JsonArray staff = store.data.getAsJsonArray("services");
-        int size = Integer.parseInt(Store.str(r, "pageSize"));
-        int from = (Integer.parseInt(Store.str(r, "page")) - 1) * size;
+        List<JsonElement> staff = new ArrayList<>();
+        store.data.getAsJsonArray("services").forEach(staff::add);
         JsonArray page = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + size, staff.size()); i++) {
-            JsonObject s = staff.get(i).getAsJsonObject();
-            JsonObject row = new JsonObject();
-            for (String key : new String[]{"sId", "sName", "sPhone"}) {
-                row.add(key, s.get(key));
-            }
-            page.add(row);
+        for (JsonElement s : Store.page(staff, r)) {
+            page.add(Store.rename(s.getAsJsonObject(), "sId", "sId", "sName", "sName", "sPhone", "sPhone"));
         }
         return Store.list(page);
     }

@@ -10,12 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 class OrderActions {
     private static final String[] LABELS = {"", "", "", "待付款", "待发货", "已关闭", "退货退款", "已完成"};
@@ -24,12 +20,9 @@ class OrderActions {
     OrderActions(Store store) {
         this.store = store;
         // The seed gives each order its day as days before today.
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         for (JsonElement e : store.data.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
-            Calendar c = Calendar.getInstance();
-            c.add(Calendar.DAY_OF_MONTH, -o.get("daysAgo").getAsInt());
-            o.addProperty("ordersTime", day.format(c.getTime()) + " " + Store.str(o, "time"));
+            o.addProperty("ordersTime", Store.day(o.get("daysAgo").getAsInt()) + " " + Store.str(o, "time"));
         }
     }
 
@@ -75,15 +68,11 @@ class OrderActions {
         return "7".equals(state) && !Store.str(order, "expressNo").isEmpty() ? "已发货" : LABELS[Integer.parseInt(state)];
     }
 
-    private JsonObject product(String pid) {
-        return Store.find(store.data.getAsJsonArray("products"), "pid", pid);
-    }
-
     private Object todayData(JsonObject r) {
         if (store.account("uid", Store.str(r, "uid")) == null) {
             return Store.status(9, "请重新登录");
         }
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String today = Store.day(0);
         int count = 0;
         BigDecimal money = BigDecimal.ZERO;
         for (JsonObject o : orders(Store.str(r, "uid"))) {
@@ -135,7 +124,7 @@ class OrderActions {
             }
         }
         JsonArray message = new JsonArray();
-        for (JsonObject o : page(matching, r)) {
+        for (JsonObject o : Store.page(matching, r)) {
             JsonObject row = new JsonObject();
             row.add("ordersId", o.get("ordersId"));
             row.add("ordersState", o.get("ordersState"));
@@ -153,7 +142,7 @@ class OrderActions {
     private JsonArray lines(JsonObject order, String name, String picture, String count, String price) {
         JsonArray lines = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("products")) {
-            JsonObject p = product(Store.str(e.getAsJsonObject(), "pid"));
+            JsonObject p = store.product(Store.str(e.getAsJsonObject(), "pid"));
             JsonObject line = new JsonObject();
             line.add(name, p.get("nvc_Name"));
             line.add(picture, p.get("nvc_PicMain"));
@@ -164,12 +153,6 @@ class OrderActions {
             lines.add(line);
         }
         return lines;
-    }
-
-    private static <T> List<T> page(List<T> all, JsonObject r) {
-        int size = Integer.parseInt(Store.str(r, "pageSize"));
-        int from = Math.max(0, (Integer.parseInt(Store.str(r, "page")) - 1) * size);
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
     }
 
     /**
@@ -192,7 +175,7 @@ class OrderActions {
                 }
             }
             JsonArray cpmsg = new JsonArray();
-            for (JsonObject p : page(found, r)) {
+            for (JsonObject p : Store.page(found, r)) {
                 cpmsg.add(Store.rename(p, "pid", "pid", "picurl", "nvc_PicMain", "pname", "nvc_Name", "shopprice", "dm_ShopPrice",
                         "ibuys", "i_buys", "istock", "i_Stock", "i_Show", "i_Show", "i_Audit", "i_Audit"));
             }
@@ -203,14 +186,14 @@ class OrderActions {
         for (JsonObject o : orders(bid)) {
             StringBuilder text = new StringBuilder(Store.str(o, "ordersNumber") + Store.str(o, "psName") + Store.str(o, "ordersAddress"));
             for (JsonElement e : o.getAsJsonArray("products")) {
-                text.append(Store.str(product(Store.str(e.getAsJsonObject(), "pid")), "nvc_Name"));
+                text.append(Store.str(store.product(Store.str(e.getAsJsonObject(), "pid")), "nvc_Name"));
             }
             if (text.indexOf(keyword) >= 0) {
                 found.add(o);
             }
         }
         JsonArray ddmsg = new JsonArray();
-        for (JsonObject o : page(found, r)) {
+        for (JsonObject o : Store.page(found, r)) {
             JsonObject row = new JsonObject();
             row.add("oid", o.get("ordersId"));
             row.add("ordersStatus", o.get("ordersState"));
@@ -246,7 +229,7 @@ class OrderActions {
         answer.addProperty("ordersWuLiu", "");
         JsonArray proMsg = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("products")) {
-            JsonObject p = product(Store.str(e.getAsJsonObject(), "pid"));
+            JsonObject p = store.product(Store.str(e.getAsJsonObject(), "pid"));
             JsonObject line = new JsonObject();
             line.add("pid", p.get("pid"));
             line.add("proName", p.get("nvc_Name"));

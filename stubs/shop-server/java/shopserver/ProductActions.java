@@ -8,11 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 class ProductActions {
     private final Store store;
@@ -20,11 +17,8 @@ class ProductActions {
     ProductActions(Store store) {
         this.store = store;
         // The seed gives each product its day as days before today.
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         for (JsonElement e : store.data.getAsJsonArray("products")) {
-            Calendar c = Calendar.getInstance();
-            c.add(Calendar.DAY_OF_MONTH, -e.getAsJsonObject().get("daysAgo").getAsInt());
-            e.getAsJsonObject().addProperty("dt_AddTime", day.format(c.getTime()));
+            e.getAsJsonObject().addProperty("dt_AddTime", Store.day(e.getAsJsonObject().get("daysAgo").getAsInt()));
         }
     }
 
@@ -39,10 +33,6 @@ class ProductActions {
         server.on("Product.ashx", "addpronew", this::save);
         server.on("Product.ashx", "updatepronew", this::save);
         server.on("Product.ashx", "proremind", this::remindAudit);
-    }
-
-    private JsonObject product(String pid) {
-        return Store.find(store.data.getAsJsonArray("products"), "pid", pid);
     }
 
     private static boolean any(String id) {
@@ -97,10 +87,8 @@ class ProductActions {
             }
         }
         found.sort((a, b) -> Store.str(b, "dt_AddTime").compareTo(Store.str(a, "dt_AddTime")));
-        int size = Integer.parseInt(Store.str(r, "pageSize"));
-        int start = Math.max(0, (Integer.parseInt(Store.str(r, "page")) - 1) * size);
         JsonArray pros = new JsonArray();
-        for (JsonObject p : found.subList(Math.min(start, found.size()), Math.min(start + size, found.size()))) {
+        for (JsonObject p : Store.page(found, r)) {
             pros.add(Store.rename(p, "pId", "pid", "picurl", "nvc_PicMain", "pName", "nvc_Name", "pNum", "nvc_GJNo",
                     "pShopPrice", "dm_ShopPrice", "pBuyPrice", "dm_BuyPrice", "pStock", "i_Stock", "pShow", "i_Show", "pAudit", "i_Audit"));
         }
@@ -116,7 +104,7 @@ class ProductActions {
     }
 
     private Object detail(JsonObject r) {
-        JsonObject p = product(Store.str(r, "i_Id"));
+        JsonObject p = store.product(Store.str(r, "i_Id"));
         if (p == null) {
             return Store.status(0, "商品不存在");
         }
@@ -127,7 +115,7 @@ class ProductActions {
     }
 
     private Object stock(JsonObject r) {
-        JsonObject p = product(Store.str(r, "i_Id"));
+        JsonObject p = store.product(Store.str(r, "i_Id"));
         String stock = Store.str(r, "i_Stock");
         if (p == null || stock == null || !stock.matches("\\d{1,9}")) {
             return Store.status(0, "请输入正确的库存");
@@ -137,7 +125,7 @@ class ProductActions {
     }
 
     private Object showProduct(JsonObject r) {
-        JsonObject p = product(Store.str(r, "i_Id"));
+        JsonObject p = store.product(Store.str(r, "i_Id"));
         String show = Store.str(r, "i_Show");
         if (p == null || !("0".equals(show) || "1".equals(show))) {
             return Store.status(0, "操作失败");
@@ -147,7 +135,7 @@ class ProductActions {
     }
 
     private Object remindAudit(JsonObject r) {
-        JsonObject p = product(Store.str(r, "i_Id"));
+        JsonObject p = store.product(Store.str(r, "i_Id"));
         if (p == null) {
             return Store.status(0, "商品不存在");
         }
@@ -186,7 +174,7 @@ class ProductActions {
             return Store.status(0, "请完善商品信息");
         }
         boolean adding = "0".equals(Store.str(r, "i_Id"));
-        JsonObject p = adding ? new JsonObject() : product(Store.str(r, "i_Id"));
+        JsonObject p = adding ? new JsonObject() : store.product(Store.str(r, "i_Id"));
         if (p == null || (!adding && !uid.equals(Store.str(p, "bid")))) {
             return Store.status(0, "商品不存在");
         }
@@ -220,7 +208,7 @@ class ProductActions {
             p.addProperty("i_buys", "0");
             p.addProperty("iviews", "0");
             p.addProperty("i_Audit", "0");
-            p.addProperty("dt_AddTime", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date()));
+            p.addProperty("dt_AddTime", Store.day(0));
             store.data.getAsJsonArray("products").add(p);
         }
         JsonObject answer = Store.status(1, adding ? "商品添加成功" : "商品修改成功");

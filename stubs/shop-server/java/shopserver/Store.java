@@ -12,9 +12,12 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,6 +73,24 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** The date daysAgo days before today, as yyyy-MM-dd. */
+    static String day(int daysAgo) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
+    }
+
+    /** The page the request asks for (page from 1, pageSize) of the list. */
+    static <T> List<T> page(List<T> all, JsonObject r) {
+        int size = Integer.parseInt(str(r, "pageSize"));
+        int from = Math.max(0, (Integer.parseInt(str(r, "page")) - 1) * size);
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
+    JsonObject product(String pid) {
+        return find(data.getAsJsonArray("products"), "pid", pid);
     }
 
     /** A new object with the source's values under new keys: pairs of (new key, source key). */
