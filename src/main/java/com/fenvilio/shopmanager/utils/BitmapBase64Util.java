@@ -3,9 +3,9 @@ package com.fenvilio.shopmanager.utils;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
+import com.fenvilio.shopmanager.richeditor.util.FileIOUtil;
+
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
@@ -14,19 +14,11 @@ import java.io.IOException;
 public class BitmapBase64Util {
 
     public static String encodeBase64File(String path) throws Exception {
-        File file = new File(path);
-        byte[] buffer = new byte[(int) file.length()];
-        try (FileInputStream in = new FileInputStream(file)) {
-            int read = 0;
-            while (read < buffer.length) {
-                int n = in.read(buffer, read, buffer.length - read);
-                if (n < 0) {
-                    throw new IOException("short read: " + path);
-                }
-                read += n;
-            }
+        byte[] bytes = FileIOUtil.readFile2BytesByStream(path);
+        if (bytes == null) {
+            throw new IOException("unreadable: " + path);
         }
-        return Base64.encodeToString(buffer, Base64.NO_WRAP);
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     /**
