@@ -21,8 +21,12 @@ public class LitePal {
     }
 
     public static synchronized void initialize(Context context) {
-        Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) {
+            // A new application keeps its own database.
+            helper = null;
+        }
+        appContext = app;
     }
 
     /** Opens the database on first use. Tables are created by DataSupport when a class is first used. */

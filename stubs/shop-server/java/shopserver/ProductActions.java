@@ -30,8 +30,10 @@ class ProductActions {
         server.on("Product.ashx", "showpro", this::showProduct);
         server.on("Product.ashx", "uploadpropicbytype", this::picture);
         server.on("Product.ashx", "uploadpropic", this::picture);
-        server.on("Product.ashx", "addpronew", this::save);
-        server.on("Product.ashx", "updatepronew", this::save);
+        server.on("Product.ashx", "addpronew", r -> save(r, true));
+        server.on("Product.ashx", "updatepronew", r -> save(r, true));
+        server.on("Product.ashx", "addpro", r -> save(r, false));
+        server.on("Product.ashx", "updatepro", r -> save(r, false));
         server.on("Product.ashx", "proremind", this::remindAudit);
     }
 
@@ -160,20 +162,24 @@ class ProductActions {
     }
 
     /**
-     * Adds (i_Id "0") or updates the seller's product from the editor's fields; the list shows the
-     * lowest combination price and the summed stock. A new product awaits the platform's audit.
+     * Adds (i_Id "0" or none) or updates the seller's product from the editor's fields. With
+     * combinations, the list shows the lowest combination price and the summed stock; the
+     * four-section editor sends one price and stock of its own. A new product awaits the
+     * platform's audit.
      */
-    private Object save(JsonObject r) {
+    private Object save(JsonObject r, boolean combinations) {
         String uid = Store.str(r, "uid");
         if (store.account("uid", uid) == null) {
             return Store.status(9, "请重新登录");
         }
         String name = Store.str(r, "nvc_Name");
         JsonArray groups = r.has("Group_Msg") && r.get("Group_Msg").isJsonArray() ? r.getAsJsonArray("Group_Msg") : new JsonArray();
-        if (name == null || name.trim().isEmpty() || Store.str(r, "nvc_PicMain") == null || groups.size() == 0) {
+        String price = Store.str(r, "dm_ShopPrice");
+        if (name == null || name.trim().isEmpty() || Store.str(r, "nvc_PicMain") == null
+                || (combinations ? groups.size() == 0 : price == null || price.isEmpty())) {
             return Store.status(0, "请完善商品信息");
         }
-        boolean adding = "0".equals(Store.str(r, "i_Id"));
+        boolean adding = Store.str(r, "i_Id") == null || "0".equals(Store.str(r, "i_Id"));
         JsonObject p = adding ? new JsonObject() : store.product(Store.str(r, "i_Id"));
         if (p == null || (!adding && !uid.equals(Store.str(p, "bid")))) {
             return Store.status(0, "商品不存在");
@@ -183,17 +189,19 @@ class ProductActions {
                 p.add(key, r.get(key));
             }
         }
-        java.math.BigDecimal lowest = null;
-        long stock = 0;
-        for (JsonElement g : groups) {
-            java.math.BigDecimal price = new java.math.BigDecimal(Store.str(g.getAsJsonObject(), "dm_ShopPrice"));
-            lowest = lowest == null || price.compareTo(lowest) < 0 ? price : lowest;
-            stock += Long.parseLong(Store.str(g.getAsJsonObject(), "i_Stock"));
+        if (combinations) {
+            java.math.BigDecimal lowest = null;
+            long stock = 0;
+            for (JsonElement g : groups) {
+                java.math.BigDecimal each = new java.math.BigDecimal(Store.str(g.getAsJsonObject(), "dm_ShopPrice"));
+                lowest = lowest == null || each.compareTo(lowest) < 0 ? each : lowest;
+                stock += Long.parseLong(Store.str(g.getAsJsonObject(), "i_Stock"));
+            }
+            p.addProperty("dm_ShopPrice", lowest.toPlainString());
+            p.add("dm_BuyPrice", groups.get(0).getAsJsonObject().get("dm_BuyPrice"));
+            p.addProperty("i_Stock", String.valueOf(stock));
+            p.add("Group_Msg", groups);
         }
-        p.addProperty("dm_ShopPrice", lowest.toPlainString());
-        p.add("dm_BuyPrice", groups.get(0).getAsJsonObject().get("dm_BuyPrice"));
-        p.addProperty("i_Stock", String.valueOf(stock));
-        p.add("Group_Msg", groups);
         // The pages read the other pictures as one text, each address followed by ";".
         StringBuilder pictures = new StringBuilder();
         if (r.has("nvc_Pics") && r.get("nvc_Pics").isJsonArray()) {

@@ -14,9 +14,7 @@ import com.google.gson.GsonBuilder;
 import org.litepal.LitePal;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Superclass of the stored beans. Each subclass gets a table named after its simple class name,
@@ -38,7 +36,6 @@ public class DataSupport {
                 }
             })
             .create();
-    private static final Set<String> CREATED_TABLES = new HashSet<>();
 
     /** Row id; 0 until the object is saved or when it was not read from the database. */
     private long baseObjId;
@@ -113,13 +110,7 @@ public class DataSupport {
         // Quoted, so a class name that is also an SQL keyword (Order, Group) still works. A table
         // name cannot be a bound parameter; a Java simple class name holds no quote character.
         String table = "\"" + modelClass.getSimpleName() + "\"";
-        synchronized (CREATED_TABLES) {
-            if (!CREATED_TABLES.contains(table)) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS " + table
-                        + " (id INTEGER PRIMARY KEY AUTOINCREMENT, data TEXT)");
-                CREATED_TABLES.add(table);
-            }
-        }
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, data TEXT)");
         return table;
     }
 }
