@@ -65,6 +65,7 @@ class LoginActions {
     /** A new safety token per sign-in; the account's other fields go back as they are. */
     private Object signIn(JsonObject account) {
         account.addProperty("usafe", store.token());
+        store.log(Store.str(account, "uid"), "登录", "账号登录");
         JsonObject answer = Store.status(1, "登录成功");
         for (String key : new String[]{"uid", "uname", "usafe", "uflag", "blogo"}) {
             answer.add(key, account.get(key));
@@ -155,6 +156,7 @@ class LoginActions {
             return Store.status(0, "修改失败");
         }
         account.addProperty("password", password);
+        store.log(Store.str(account, "uid"), "账号", "修改登录密码");
         return Store.status(1, "修改成功");
     }
 }

@@ -20,10 +20,7 @@ class OrderActions {
     OrderActions(Store store) {
         this.store = store;
         // The seed gives each order its day as days before today.
-        for (JsonElement e : store.data.getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            o.addProperty("ordersTime", Store.day(o.get("daysAgo").getAsInt()) + " " + Store.str(o, "time"));
-        }
+        Store.stamp(store.data.getAsJsonArray("orders"), "ordersTime");
     }
 
     void register(ShopServer server) {
@@ -48,7 +45,7 @@ class OrderActions {
         return list;
     }
 
-    private BigDecimal amount(JsonObject order) {
+    static BigDecimal amount(JsonObject order) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement e : order.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
@@ -58,7 +55,7 @@ class OrderActions {
     }
 
     /** Paid orders: awaiting shipment, shipped or completed. */
-    private static boolean paid(JsonObject order) {
+    static boolean paid(JsonObject order) {
         String state = Store.str(order, "ordersState");
         return "4".equals(state) || "7".equals(state);
     }
@@ -255,6 +252,7 @@ class OrderActions {
         o.addProperty("ordersState", "7");
         o.addProperty("expressId", courier);
         o.addProperty("expressNo", number.trim());
+        store.log(Store.str(o, "bid"), "订单", "订单 " + Store.str(o, "ordersNumber") + " 发货，快递单号 " + number.trim());
         return Store.status(1, "发货成功");
     }
 }

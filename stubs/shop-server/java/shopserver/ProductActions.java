@@ -121,6 +121,7 @@ class ProductActions {
             return Store.status(0, "请输入正确的库存");
         }
         p.addProperty("i_Stock", stock);
+        store.log(Store.str(p, "bid"), "商品", "商品 " + Store.str(p, "nvc_Name") + " 库存改为 " + stock);
         return Store.status(1, "库存修改成功");
     }
 
@@ -131,6 +132,7 @@ class ProductActions {
             return Store.status(0, "操作失败");
         }
         p.addProperty("i_Show", show);
+        store.log(Store.str(p, "bid"), "商品", "商品 " + Store.str(p, "nvc_Name") + ("1".equals(show) ? " 上架" : " 下架"));
         return Store.status(1, "1".equals(show) ? "上架成功" : "下架成功");
     }
 
@@ -211,6 +213,7 @@ class ProductActions {
             p.addProperty("dt_AddTime", Store.day(0));
             store.data.getAsJsonArray("products").add(p);
         }
+        store.log(uid, "商品", (adding ? "添加商品 " : "修改商品 ") + name);
         JsonObject answer = Store.status(1, adding ? "商品添加成功" : "商品修改成功");
         answer.addProperty("alertmsg", adding ? "新商品需平台审核通过后才能在店铺中展示" : "");
         return answer;

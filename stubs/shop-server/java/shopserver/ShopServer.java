@@ -39,6 +39,7 @@ public class ShopServer {
         new InfoActions(store).register(this);
         new OrderActions(store).register(this);
         new ProductActions(store).register(this);
+        new CustomerActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */
@@ -77,6 +78,7 @@ public class ShopServer {
         Action action = actions.get(endpoint + "/" + flag);
         Object answer;
         synchronized (store) {
+            store.clientIp = exchange.getRemoteAddress().getAddress().getHostAddress();
             answer = action == null ? Store.status(0, "未知操作: " + endpoint + " " + flag) : action.answer(request);
         }
         System.out.println("[shop-server] " + endpoint + " " + flag + " -> " + gson.toJson(answer));

@@ -1,6 +1,6 @@
 /*
  * The shop server stand-in's state: the seed data (seed.json) held in memory, plus the SMS codes
- * it has sent.
+ * it has sent; the actions write what the shops do to its log.
  */
 package shopserver;
 
@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.HashMap;
@@ -28,6 +29,8 @@ public class Store {
     /** Pictures the app uploaded, served at picturesUrl + index + ".jpg". */
     final List<byte[]> pictures = new ArrayList<>();
     String picturesUrl;
+    /** The address the request being answered came from. */
+    String clientIp;
     public final JsonObject data;
 
     Store() {
@@ -65,6 +68,22 @@ public class Store {
         return codeMatches(phone, code) && codes.remove(phone) != null;
     }
 
+    /** Writes what the shop did to the log: the channel, the record, the caller's address and the time. */
+    void log(String uid, String channel, String record) {
+        JsonObject account = account("uid", uid);
+        if (account == null) {
+            return;
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("bid", uid);
+        entry.add("bname", account.get("uname"));
+        entry.addProperty("lpindao", channel);
+        entry.addProperty("ljilu", record);
+        entry.addProperty("lip", clientIp);
+        entry.addProperty("ltime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        data.getAsJsonArray("logs").add(entry);
+    }
+
     /** The object in the array whose field has the value, or null. */
     static JsonObject find(JsonArray array, String field, String value) {
         for (JsonElement e : array) {
@@ -80,6 +99,14 @@ public class Store {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -daysAgo);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
+    }
+
+    /** Gives each row its time under the key, from the seed's days before today and time of day. */
+    static void stamp(JsonArray rows, String key) {
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            row.addProperty(key, day(row.get("daysAgo").getAsInt()) + " " + str(row, "time"));
+        }
     }
 
     /** The page the request asks for (page from 1, pageSize) of the list. */

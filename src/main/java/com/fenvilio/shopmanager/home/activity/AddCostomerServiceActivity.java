@@ -88,7 +88,7 @@ public class AddCostomerServiceActivity extends BaseActivity {
                 ToastUtils.show("请输入联系人");
                 return;
             }
-            if (TextUtils.isEmpty(et5.getText().toString())) {
+            if (TextUtils.isEmpty(et4.getText().toString())) {
                 ToastUtils.show("请输入手机号码");
                 return;
             }

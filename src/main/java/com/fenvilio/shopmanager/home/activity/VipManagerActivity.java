@@ -123,6 +123,8 @@ public class VipManagerActivity extends BaseActivity {
                 }
             }
         });
+        orderAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(this, VipMessageActivity.class)
+                .putExtra("pid", orderBeanArrayList.get(position).getPid())));
         cbAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

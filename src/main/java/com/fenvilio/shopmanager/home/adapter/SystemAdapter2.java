@@ -26,6 +26,6 @@ public class SystemAdapter2 extends BaseQuickAdapter<SystemMsgBean.BlogBean, Bas
         helper.setText(R.id.tv_2,item.getLpindao());
         helper.setText(R.id.tv_3,item.getLjilu());
         helper.setText(R.id.tv_4,item.getLip());
-        helper.setText(R.id.tv_4,item.getLtime());
+        helper.setText(R.id.tv_5,item.getLtime());
     }
 }

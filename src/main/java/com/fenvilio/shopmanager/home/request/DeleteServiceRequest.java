@@ -9,7 +9,7 @@ import com.fenvilio.shopmanager.utils.UserInfoUtil;
  * 删除客服参数实体类，type 为 "del"
  */
 public class DeleteServiceRequest {
-    private String flag = "deleteservice";
+    private String flag = "businessservicejob";
     private String appkey = "YOUR_APP_KEY";
     private String uid;
     private String uflag;
