@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -203,9 +204,10 @@ public class CustomersTest extends AppTest {
 
     @Test
     public void viewEditAndDeleteAStaffAccount() {
-        CustomerServiceManagerActivity list = Robolectric.buildActivity(CustomerServiceManagerActivity.class).setup().get();
-        RecyclerView rv = list.findViewById(R.id.rv);
+        ActivityController<CustomerServiceManagerActivity> list = Robolectric.buildActivity(CustomerServiceManagerActivity.class).setup();
+        RecyclerView rv = list.get().findViewById(R.id.rv);
         waitUntil(() -> count(rv) == 10);
+        loadMore(rv, list.get().findViewById(R.id.smartredresh), shopRows("staff", "i_BusinessId"));
         String name = text(row(rv, 9), R.id.tv_name);
         clickRow(rv, 9, 0);
         Intent toDetail = nextStarted();
@@ -233,6 +235,8 @@ public class CustomersTest extends AppTest {
         waitUntil(again::isFinishing);
         assertEquals("删除成功", latestToast());
         assertNull(staff(name));
+        list.pause().resume();
+        waitUntil(() -> count(rv) == 10 && "kf01".equals(text(row(rv, 0), R.id.tv_name)));
     }
 
     @Test

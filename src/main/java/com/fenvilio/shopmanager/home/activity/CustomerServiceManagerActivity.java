@@ -128,8 +128,8 @@ public class CustomerServiceManagerActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if(isRefer){
-            // Clears the list but keeps the current page. For example, after loading page 3, a
-            // resume shows only page 3's rows.
+            // Clears the list and loads it again from the first page.
+            page=1;
             orderBeanArrayList.clear();
             initData();
         }
