@@ -72,7 +72,7 @@ class InfoActions {
     }
 
     /** Row 0 is the "please choose" row, which the app's region lists do not let the user pick. */
-    private static Object regions(JsonArray rows, String idKey, String nameKey) {
+    static Object regions(JsonArray rows, String idKey, String nameKey) {
         JsonArray message = new JsonArray();
         JsonObject choose = new JsonObject();
         choose.addProperty(idKey, "0");

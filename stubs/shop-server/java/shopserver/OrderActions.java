@@ -37,7 +37,7 @@ class OrderActions {
     }
 
     /** The shop's orders, newest first. */
-    private List<JsonObject> orders(String bid) {
+    static List<JsonObject> orders(Store store, String bid) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : store.data.getAsJsonArray("orders")) {
             if (bid != null && bid.equals(Store.str(e.getAsJsonObject(), "bid"))) {
@@ -48,7 +48,7 @@ class OrderActions {
         return list;
     }
 
-    private BigDecimal amount(JsonObject order) {
+    static BigDecimal amount(JsonObject order) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonElement e : order.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
@@ -75,7 +75,7 @@ class OrderActions {
         String today = Store.day(0);
         int count = 0;
         BigDecimal money = BigDecimal.ZERO;
-        for (JsonObject o : orders(Store.str(r, "uid"))) {
+        for (JsonObject o : orders(store, Store.str(r, "uid"))) {
             if (Store.str(o, "ordersTime").startsWith(today) && !"5".equals(Store.str(o, "ordersState"))) {
                 count++;
                 money = paid(o) ? money.add(amount(o)) : money;
@@ -95,7 +95,7 @@ class OrderActions {
         JsonObject stats = store.data.getAsJsonObject("stats").getAsJsonObject(uid);
         int count = 0;
         BigDecimal money = BigDecimal.ZERO;
-        for (JsonObject o : orders(uid)) {
+        for (JsonObject o : orders(store, uid)) {
             if (paid(o)) {
                 count++;
                 money = money.add(amount(o));
@@ -117,7 +117,7 @@ class OrderActions {
         }
         String wanted = Store.str(r, "ordersStatus");
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject o : orders(bid)) {
+        for (JsonObject o : orders(store, bid)) {
             String state = Store.str(o, "ordersState");
             if ("0".equals(wanted) || state.equals(wanted) || ("8".equals(wanted) && "4".equals(state)) || ("9".equals(wanted) && paid(o))) {
                 matching.add(o);
@@ -138,14 +138,19 @@ class OrderActions {
         return Store.list(message);
     }
 
-    /** The order's product lines under the bean's key names (a null key is left out). */
+    /**
+     * The order's product lines under the bean's key names (a null key is left out, and so is a
+     * picture the product does not have).
+     */
     private JsonArray lines(JsonObject order, String name, String picture, String count, String price) {
         JsonArray lines = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("products")) {
             JsonObject p = store.product(Store.str(e.getAsJsonObject(), "pid"));
             JsonObject line = new JsonObject();
             line.add(name, p.get("nvc_Name"));
-            line.add(picture, p.get("nvc_PicMain"));
+            if (!Store.str(p, "nvc_PicMain").isEmpty()) {
+                line.add(picture, p.get("nvc_PicMain"));
+            }
             line.add(count, e.getAsJsonObject().get("count"));
             if (price != null) {
                 line.add(price, e.getAsJsonObject().get("price"));
@@ -183,7 +188,7 @@ class OrderActions {
             return answer;
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject o : orders(bid)) {
+        for (JsonObject o : orders(store, bid)) {
             StringBuilder text = new StringBuilder(Store.str(o, "ordersNumber") + Store.str(o, "psName") + Store.str(o, "ordersAddress"));
             for (JsonElement e : o.getAsJsonArray("products")) {
                 text.append(Store.str(store.product(Store.str(e.getAsJsonObject(), "pid")), "nvc_Name"));
@@ -226,7 +231,8 @@ class OrderActions {
         answer.addProperty("ordersStatus", label(o));
         answer.add("ordersStatusNum", o.get("ordersState"));
         answer.addProperty("ordersAmt", amount(o).toPlainString());
-        answer.addProperty("ordersWuLiu", "");
+        String expressNo = Store.str(o, "expressNo");
+        answer.addProperty("ordersWuLiu", expressNo.isEmpty() ? "" : "https://m.kuaidi100.com/result.jsp?nu=" + expressNo);
         JsonArray proMsg = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("products")) {
             JsonObject p = store.product(Store.str(e.getAsJsonObject(), "pid"));

@@ -36,6 +36,10 @@ public class CardBean implements Serializable {
     private String yyzzPic;
     private String frlogoPic;
 
+    public int getStatus() {
+        return status;
+    }
+
     public String getBankSheng() {
         return bankSheng;
     }

@@ -10,6 +10,14 @@ public class OrderListBean {
     private int status;
     private List<OrdersMsgBean> ordersMsg;
 
+    public int getStatus() {
+        return status;
+    }
+
+    public List<OrdersMsgBean> getOrdersMsg() {
+        return ordersMsg;
+    }
+
     /**
      * One settled order: amount, number, date and order id.
      */
