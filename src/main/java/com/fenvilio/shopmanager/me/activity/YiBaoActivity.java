@@ -362,7 +362,7 @@ public class YiBaoActivity extends BaseActivity {
                                             selectFullBankName,//分行
                                             StringUtil.getEditString(etUseName),
                                             "",
-                                            StringUtil.getEditString(etBankcardno0),
+                                            StringUtil.getEditString(etBankcardno0).replace(" ", ""),
                                             StringUtil.getEditString(etYyzzNo1),
                                             StringUtil.getEditString(etContactsphone0),
                                             "",
