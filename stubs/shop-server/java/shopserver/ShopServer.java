@@ -40,6 +40,7 @@ public class ShopServer {
         new OrderActions(store).register(this);
         new ProductActions(store).register(this);
         new CustomerActions(store).register(this);
+        new WalletActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */
