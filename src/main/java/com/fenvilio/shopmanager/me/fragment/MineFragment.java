@@ -146,7 +146,7 @@ public class MineFragment extends BaseFragment {
                 return;
             }
             Intent intent = new Intent(getActivity(), ServiceerDetailActivity.class);
-            intent.putExtra("flag", "comeflag");
+            intent.putExtra("comeflag", "comeflag");
             intent.putExtra("sId", sId);
             ActivityUtils.startActivity(intent);
         });
