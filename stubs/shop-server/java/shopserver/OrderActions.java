@@ -229,7 +229,7 @@ class OrderActions {
         answer.add("ordersStatusNum", o.get("ordersState"));
         answer.addProperty("ordersAmt", amount(o).toPlainString());
         String expressNo = Store.str(o, "expressNo");
-        answer.addProperty("ordersWuLiu", expressNo.isEmpty() ? "" : "https://m.kuaidi100.com/result.jsp?nu=" + expressNo);
+        answer.addProperty("ordersWuLiu", expressNo.isEmpty() ? "" : store.picturesUrl.replace("/pics/", "/wuliu/") + expressNo);
         JsonArray proMsg = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("products")) {
             JsonObject p = store.product(Store.str(e.getAsJsonObject(), "pid"));

@@ -53,6 +53,7 @@ public class ShopServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.createContext("/pics/", this::picture);
+        http.createContext("/wuliu/", this::tracking);
         http.start();
         store.picturesUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/pics/";
         return this;
@@ -98,11 +99,30 @@ public class ShopServer {
             int index = name.matches("\\d{1,9}\\.jpg") ? Integer.parseInt(name.substring(0, name.length() - 4)) : -1;
             body = index >= 0 && index < store.pictures.size() ? store.pictures.get(index) : null;
         }
+        send(exchange, "image/jpeg", body);
+    }
+
+    /** The tracking page of a shipped parcel (/wuliu/number): its courier, number and state. */
+    private void tracking(HttpExchange exchange) throws IOException {
+        String number = exchange.getRequestURI().getPath().substring("/wuliu/".length());
+        String page = null;
+        synchronized (store) {
+            JsonObject order = number.isEmpty() ? null : Store.find(store.data.getAsJsonArray("orders"), "expressNo", number);
+            JsonObject courier = order == null ? null : Store.find(store.data.getAsJsonArray("couriers"), "eid", Store.str(order, "expressId"));
+            if (courier != null) {
+                page = "<html><body><h3>" + Store.str(courier, "eName") + "</h3><p>运单号：" + number + "</p><p>订单 "
+                        + Store.str(order, "ordersNumber") + " 已发货</p></body></html>";
+            }
+        }
+        send(exchange, "text/html; charset=utf-8", page == null ? null : page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

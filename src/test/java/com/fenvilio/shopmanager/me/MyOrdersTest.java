@@ -117,7 +117,7 @@ public class MyOrdersTest extends AppTest {
     }
 
     @Test
-    public void anOrdersDetailAndItsParcelTracking() {
+    public void anOrdersDetailAndItsParcelTracking() throws Exception {
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
         List<JsonObject> settled = orders("7", "", "9999");
@@ -135,5 +135,8 @@ public class MyOrdersTest extends AppTest {
         WuLiuActivity tracking = Robolectric.buildActivity(WuLiuActivity.class, nextStarted()).setup().get();
         String url = shadowOf((WebView) tracking.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.endsWith(order.get("expressNo").getAsString()));
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("运单号：" + order.get("expressNo").getAsString()));
+        }
     }
 }
