@@ -39,6 +39,7 @@ public class ShopServer {
         new InfoActions(store).register(this);
         new OrderActions(store).register(this);
         new ProductActions(store).register(this);
+        new ShopActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */

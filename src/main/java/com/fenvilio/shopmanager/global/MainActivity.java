@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import com.fenvilio.shopmanager.R;
 import com.fenvilio.shopmanager.home.fragment.HomeFragment;
 import com.fenvilio.shopmanager.record.fragment.RecordFragment;
+import com.fenvilio.shopmanager.shop.fragment.ShopFragment;
 
 /**
  * The main screen: the home, shop, record and mine tabs. Tabs are added once and then shown or
@@ -44,11 +45,13 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
     }
 
-    /** The tab's fragment; the shop and mine tabs stay empty until their fragments are built. */
+    /** The tab's fragment; the mine tab stays empty until its fragment is built. */
     private Fragment newTab(int index) {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 1:
+                return new ShopFragment();
             case 2:
                 return new RecordFragment();
             default:

@@ -59,13 +59,13 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
     private static final int REQUEST_PICTURE = 1;
 
     @BindView(R.id.wv_container)
-    WebView mWebView;
+    public WebView mWebView;
     @BindView(R.id.fl_action)
-    FrameLayout flAction;
+    public FrameLayout flAction;
     @BindView(R.id.ll_action_bar_container)
-    LinearLayout llActionBarContainer;
+    public LinearLayout llActionBarContainer;
     @BindView(R.id.ll_back)
-    LinearLayout ivBack;
+    public LinearLayout ivBack;
     @BindView(R.id.tv_keyword)
     TextView tvKeyword;
     @BindView(R.id.fl_container)
@@ -73,7 +73,7 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
 
     private Unbinder bind;
     /** The HTML the page starts from; the page asks for it through EditorBridge. */
-    private String html;
+    protected String html;
     private EditorMenuFragment menuFragment;
 
     @Override
@@ -98,7 +98,7 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
     }
 
     @OnClick(R.id.ll_back)
-    void onBack() {
+    public void onBack() {
         finish();
     }
 
@@ -106,7 +106,7 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
      * Back to typing: closes the format panel and opens the keyboard on the editor.
      */
     @OnClick(R.id.tv_keyword)
-    void onClickKeyWord() {
+    public void onClickKeyWord() {
         hidePanel();
         mWebView.requestFocus();
         js("focus");
@@ -117,7 +117,7 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
      * Opens the format menu in the panel, or closes the panel if it is open.
      */
     @OnClick(R.id.iv_action)
-    void onClickAction() {
+    public void onClickAction() {
         if (flAction.getVisibility() == View.VISIBLE) {
             onClickKeyWord();
         } else {
@@ -129,27 +129,27 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
      * The page answers through EditorBridge.onHtml, which returns the result.
      */
     @OnClick(R.id.tv_sucess)
-    void onClickGetHtml() {
+    public void onClickGetHtml() {
         js("sendHtml");
     }
 
     @OnClick(R.id.iv_action_undo)
-    void onClickUndo() {
+    public void onClickUndo() {
         js("exec", "undo");
     }
 
     @OnClick(R.id.iv_action_redo)
-    void onClickRedo() {
+    public void onClickRedo() {
         js("exec", "redo");
     }
 
     @OnClick(R.id.iv_action_txt_color)
-    void onClickTextColor() {
+    public void onClickTextColor() {
         pickColor("文字颜色", ActionType.FORE_COLOR);
     }
 
     @OnClick(R.id.iv_action_txt_bg_color)
-    void onClickHighlight() {
+    public void onClickHighlight() {
         pickColor("背景颜色", ActionType.BACK_COLOR);
     }
 
@@ -157,7 +157,7 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
      * Opens the line-height list over the format menu; the pick goes through the menu.
      */
     @OnClick(R.id.iv_action_line_height)
-    void onClickLineHeight() {
+    public void onClickLineHeight() {
         showMenu();
         FontSettingFragment fragment = FontSettingFragment.newInstance(ActionType.LINE_HEIGHT);
         fragment.setTargetFragment(menuFragment, 0);
@@ -168,7 +168,7 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
     }
 
     @OnClick(R.id.iv_action_insert_image1)
-    void onClickInsertImage() {
+    public void onClickInsertImage() {
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
         intent.setSelectModel(SelectModel.SINGLE);
         intent.setShowCarema(true);
@@ -176,12 +176,12 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
     }
 
     @OnClick(R.id.iv_action_insert_link)
-    void onClickInsertLink() {
+    public void onClickInsertLink() {
         showPage(new EditHyperlinkFragment());
     }
 
     @OnClick(R.id.iv_action_table)
-    void onClickInsertTable() {
+    public void onClickInsertTable() {
         showPage(new EditTableFragment());
     }
 
@@ -407,7 +407,7 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
      * Calls RE.function(args) on the page; numbers are passed as they are, anything else as a
      * quoted string.
      */
-    private void js(String function, Object... args) {
+    protected void js(String function, Object... args) {
         StringBuilder script = new StringBuilder("RE.").append(function).append('(');
         for (int i = 0; i < args.length; i++) {
             if (i > 0) {
@@ -436,12 +436,17 @@ public class RichEditorActivity extends RxAppCompatActivity implements OnActionP
 
         @JavascriptInterface
         public void onHtml(String content) {
-            runOnUiThread(() -> {
-                Intent data = new Intent();
-                data.putExtra(HTML_CONTENT, content);
-                setResult(RESULT_OK, data);
-                finish();
-            });
+            runOnUiThread(() -> onHtmlDone(content));
         }
+    }
+
+    /**
+     * Returns the edited HTML to the caller.
+     */
+    protected void onHtmlDone(String content) {
+        Intent data = new Intent();
+        data.putExtra(HTML_CONTENT, content);
+        setResult(RESULT_OK, data);
+        finish();
     }
 }

@@ -23,6 +23,7 @@ import com.fenvilio.shopmanager.R;
 import com.fenvilio.shopmanager.global.BaseActivity;
 import com.fenvilio.shopmanager.global.MainActivity;
 import com.fenvilio.shopmanager.me.activity.PrivacyRightsActivity;
+import com.fenvilio.shopmanager.shop.adapter.ViewPagerAdatper;
 import com.fenvilio.shopmanager.utils.LinkTouchMovementMethod;
 import com.fenvilio.shopmanager.utils.TouchableSpan;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
@@ -170,43 +171,6 @@ public class StartActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-
-    }
-
-    /**
-     * Pages are fixed views created once and kept in the list. They are re-added on instantiate
-     * and removed on destroy, never rebuilt.
-     */
-    class ViewPagerAdatper extends PagerAdapter {
-        private List<View> mViewList;
-
-        public ViewPagerAdatper(List<View> views) {
-            mViewList = views;
-        }
-
-        @Override
-        public int getCount() {
-            return mViewList.size();
-        }
-
-
-        @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            // Works because instantiateItem returns the page view itself as its key.
-            return arg0 == arg1;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            container.addView(mViewList.get(position));
-            return mViewList.get(position);
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position,
-                                Object object) {
-            container.removeView(mViewList.get(position));
-        }
 
     }
 }

@@ -13,10 +13,12 @@ public class ShopEditRequest {
     private String appkey = "YOUR_APP_KEY";
     private String uid;
     private String uflag;
+    private String strGydp;
 
-    public ShopEditRequest(Context context) {
+    public ShopEditRequest(Context context, String strGydp) {
         UserInfo userInfo = UserInfoUtil.getInstance().getUserInfo(context);
         this.uid = userInfo.getUid();
         this.uflag = userInfo.getUflag();
+        this.strGydp = strGydp;
     }
 }

@@ -552,6 +552,8 @@ public class ChangeBannerActivity extends BaseActivity {
                         if (1 == typeC) {
                             addBanner(addPosition, yaSuoBitmap);
                         } else if (2 == typeC) {
+                            myShopBean.getBlbpic().get(2).setPro_id(id);
+                            myShopBean.getBlbpic().get(2).setPro_picUrl(url);
                             changeBanner(addPosition, yaSuoBitmap);
                         }
                         break;
@@ -568,6 +570,8 @@ public class ChangeBannerActivity extends BaseActivity {
                         if (1 == typeC) {
                             addBanner(addPosition, yaSuoBitmap);
                         } else if (2 == typeC) {
+                            myShopBean.getBlbpic().get(3).setPro_id(id);
+                            myShopBean.getBlbpic().get(3).setPro_picUrl(url);
                             changeBanner(addPosition, yaSuoBitmap);
                         }
                         break;

@@ -79,9 +79,7 @@ public class SearchGoodActivity extends BaseActivity {
 
         Intent intent = getIntent();
 
-        if (intent != null) {
-            // If the extra is missing, getStringExtra yields null, and that replaces the default
-            // "0".
+        if (intent != null && intent.hasExtra("category")) {
             category = intent.getStringExtra("category");
         }
 

@@ -24,7 +24,7 @@ final class ShopFragmentPermissionsDispatcher {
     if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_USECAMERA)) {
       target.useCamera();
     } else {
-      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_USECAMERA)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_USECAMERA)) {
         target.showRationale(new ShopFragmentUseCameraPermissionRequest(target));
       } else {
         target.requestPermissions(PERMISSION_USECAMERA, REQUEST_USECAMERA);
@@ -39,7 +39,7 @@ final class ShopFragmentPermissionsDispatcher {
         target.useCamera();
       } else {
         // Denied with no rationale to show means the user chose not to be asked again.
-        if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_USECAMERA)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), PERMISSION_USECAMERA)) {
           target.neverAskAgain();
         } else {
             target.permissionDeied();

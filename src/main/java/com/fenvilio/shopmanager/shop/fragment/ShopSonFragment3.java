@@ -82,9 +82,9 @@ public class ShopSonFragment3 extends BaseFragment {
 
                     @Override
                     public void onSuccess(MyShopBean MyShopBean) {
-                        // The HTML is loaded only when getStrGwxz is non-empty. Otherwise ll_dp is
+                        // The HTML is loaded only when getStrGydp is non-empty. Otherwise ll_dp is
                         // shown instead.
-                        if (!TextUtils.isEmpty(MyShopBean.getStrGwxz())) {
+                        if (!TextUtils.isEmpty(MyShopBean.getStrGydp())) {
 
                             webView.loadDataWithBaseURL(null, MyShopBean.getStrGydp(), "text/html", "utf-8", null);
                             llDp.setVisibility(View.GONE);
