@@ -1,15 +1,24 @@
 package com.fenvilio.shopmanager.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenvilio.shopmanager.AppTest;
@@ -18,6 +27,8 @@ import com.fenvilio.shopmanager.R;
 import com.fenvilio.shopmanager.global.MainActivity;
 import com.fenvilio.shopmanager.shop.fragment.ShopFragment;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
+import com.fenvilio.shopmanager.view.BaseDialog;
+import com.fenvilio.shopmanager.view.SharePopupWindow;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
 
@@ -34,16 +45,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The shop tab of the main screen: the shop's header, its edit mode (name and logo).
+ * The shop tab of the main screen: the shop's header, its edit mode (name and logo), its QR code
+ * and share menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabTest extends AppTest {
 
-    /** The main screen signed in as the shop, on the shop tab. */
+    /** The main screen signed in as the shop, on the shop tab, its permissions granted earlier. */
     static MainActivity shopTab(String uid) {
         UserInfoUtil.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), uid, "", "t", "1", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.rb_shop).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -130,5 +145,48 @@ public class ShopTabTest extends AppTest {
         shadowOf(activity).receiveResult(toCrop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
         waitUntil(() -> !before.equals(String.valueOf(server.store.account("uid", "1002").get("blogo"))));
         assertTrue(server.store.account("uid", "1002").get("blogo").getAsString().endsWith(".jpg"));
+    }
+
+    /** Copies the link from the share board that is showing. */
+    static String copyLink(Activity activity) {
+        ListView platforms = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        platforms.performItemClick(null, platforms.getCount() - 1, 0);
+        assertEquals("已成功复制到粘贴板", latestToast());
+        return ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+    }
+
+    @Test
+    public void logoShowsTheShopQrCodeToShare() {
+        MainActivity activity = shopTab("1001");
+        waitUntil(() -> text(activity, R.id.tv_bname).length() > 0);
+        activity.findViewById(R.id.iv_logo).performClick();
+        Dialog scan = ShadowDialog.getLatestDialog();
+        assertTrue(scan instanceof BaseDialog && scan.isShowing());
+        assertTrue(((ImageView) scan.findViewById(R.id.iv_scan)).getDrawable() instanceof BitmapDrawable);
+        scan.findViewById(R.id.iv_share).performClick();
+        assertFalse(scan.isShowing());
+        assertEquals("https://shop.example/wap/showShop_5-1001-0.html", copyLink(activity));
+    }
+
+    @Test
+    public void shareMenuSharesTheShopAndCallsThePlatform() {
+        MainActivity activity = shopTab("1001");
+        waitUntil(() -> text(activity, R.id.tv_bname).length() > 0);
+        activity.findViewById(R.id.iv_share).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu instanceof SharePopupWindow && menu.isShowing());
+        menu.getContentView().findViewById(R.id.ll_share).performClick();
+        assertFalse(menu.isShowing());
+        assertEquals("https://shop.example/wap/showShop_5-1001-0.html", copyLink(activity));
+
+        activity.findViewById(R.id.iv_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_kf).performClick();
+        Dialog call = ShadowDialog.getLatestDialog();
+        String phone = server.store.data.get("servicePhone").getAsString();
+        assertEquals("客服电话：" + phone, ((TextView) call.findViewById(R.id.tv_kfphone)).getText().toString());
+        call.findViewById(R.id.tv_confirm).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + phone, dial.getDataString());
     }
 }

@@ -38,6 +38,7 @@ import com.fenvilio.shopmanager.shop.bean.StatusMessageBean2;
 import com.fenvilio.shopmanager.shop.request.ChangeBRequest;
 import com.fenvilio.shopmanager.utils.BitmapBase64Util;
 import com.fenvilio.shopmanager.utils.ImageLoader;
+import com.fenvilio.shopmanager.utils.ImageUtils;
 import com.fenvilio.shopmanager.utils.ProgressUtils;
 import com.fenvilio.shopmanager.utils.ToastUtils;
 import com.yalantis.ucrop.UCrop;
@@ -426,7 +427,7 @@ public class ChangeBannerActivity extends BaseActivity {
                         // SINGLE mode returns one path, and only the first is used.
                         // getImageContentUri returns null when the file is neither in MediaStore
                         // nor on disk.
-                        Uri uri = getImageContentUri(this, new File(imgPaths.get(0)));
+                        Uri uri = ImageUtils.getImageContentUri(this, new File(imgPaths.get(0)));
 
                         // Clears the app's internal cache, which also removes any earlier
                         // CropImage.jpg before UCrop writes a new one there.
@@ -451,7 +452,7 @@ public class ChangeBannerActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         imgPaths = intent.getStringArrayListExtra("select_result");
-                        Uri uri2 = getImageContentUri(this, new File(imgPaths.get(0)));
+                        Uri uri2 = ImageUtils.getImageContentUri(this, new File(imgPaths.get(0)));
                         CleanUtils.cleanInternalCache();
                         UCrop.Options options2 = new UCrop.Options();
                         options2.setHideBottomControls(true);
@@ -468,7 +469,7 @@ public class ChangeBannerActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         imgPaths = intent.getStringArrayListExtra("select_result");
-                        Uri uri3 = getImageContentUri(this, new File(imgPaths.get(0)));
+                        Uri uri3 = ImageUtils.getImageContentUri(this, new File(imgPaths.get(0)));
                         CleanUtils.cleanInternalCache();
                         UCrop.Options options3 = new UCrop.Options();
                         options3.setHideBottomControls(true);
@@ -486,7 +487,7 @@ public class ChangeBannerActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         imgPaths = intent.getStringArrayListExtra("select_result");
-                        Uri uri4 = getImageContentUri(this, new File(imgPaths.get(0)));
+                        Uri uri4 = ImageUtils.getImageContentUri(this, new File(imgPaths.get(0)));
 
                         CleanUtils.cleanInternalCache();
                         UCrop.Options options4 = new UCrop.Options();
