@@ -64,6 +64,10 @@ public class MainActivity extends BaseActivity {
         if (current != null) {
             transaction.hide(current);
         }
+        if (current instanceof ShopFragment) {
+            // Leaving the shop tab ends its edit mode.
+            ((ShopFragment) current).setInVisableEditStatus();
+        }
         if (fragments[index] == null) {
             fragments[index] = newTab(index);
             if (fragments[index] != null) {

@@ -106,6 +106,22 @@ public class ShopTabTest extends AppTest {
     }
 
     @Test
+    public void leavingTheTabEndsEditModeAndAChangedShopReloadsOnReturn() {
+        MainActivity activity = shopTab("1002");
+        waitUntil(() -> text(activity, R.id.tv_bname).length() > 0);
+        activity.findViewById(R.id.tv_bottom_edit).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.et_bname).getVisibility());
+        activity.findViewById(R.id.rb_home).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.et_bname).getVisibility());
+
+        JsonObject account = server.store.account("uid", "1002");
+        account.addProperty("uname", account.get("uname").getAsString() + "2");
+        MyApplication.isReferShop = true;
+        activity.findViewById(R.id.rb_shop).performClick();
+        waitUntil(() -> account.get("uname").getAsString().equals(text(activity, R.id.tv_bname)));
+    }
+
+    @Test
     public void editModeRenamesTheShop() {
         MainActivity activity = shopTab("1002");
         waitUntil(() -> text(activity, R.id.tv_bname).length() > 0);
