@@ -28,6 +28,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
+import com.youth.banner.Banner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -135,7 +137,8 @@ public class ShopScreensTest extends AppTest {
 
     @Test
     public void bannerEditorAddsReplacesRelinksAndDeletes() {
-        MainActivity shop = ShopTabTest.shopTab("1001");
+        ActivityController<MainActivity> main = ShopTabTest.shopTabController("1001");
+        MainActivity shop = main.get();
         waitUntil(() -> ShopInnerTabsTest.tab(shop, ShopSonFragment1.class) != null);
         shop.findViewById(R.id.tv_bottom_edit).performClick();
         ShopInnerTabsTest.tab(shop, ShopSonFragment1.class).findViewById(R.id.tv_edit_image).performClick();
@@ -152,6 +155,10 @@ public class ShopScreensTest extends AppTest {
         JsonObject added = banners.get(before).getAsJsonObject();
         assertEquals(linked, added.get("pro_id").getAsString());
         assertTrue(added.get("ps_pic").getAsString().endsWith(".jpg"));
+        // Back on the shop tab, the home tab shows the new banner.
+        main.pause().resume();
+        Banner banner = ShopInnerTabsTest.tab(shop, ShopSonFragment1.class).findViewById(R.id.banner);
+        waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == before + 1);
 
         slot.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_1).performClick();

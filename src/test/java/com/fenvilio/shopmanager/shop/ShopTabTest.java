@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -56,14 +57,19 @@ public class ShopTabTest extends AppTest {
 
     /** The main screen signed in as the shop, on the shop tab, its permissions granted earlier. */
     static MainActivity shopTab(String uid) {
+        return shopTabController(uid).get();
+    }
+
+    static ActivityController<MainActivity> shopTabController(String uid) {
         UserInfoUtil.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), uid, "", "t", "1", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.findViewById(R.id.rb_shop).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof ShopFragment);
-        return activity;
+        return controller;
     }
 
     static String text(Activity activity, int id) {
