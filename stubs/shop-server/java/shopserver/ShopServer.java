@@ -41,6 +41,7 @@ public class ShopServer {
         new ProductActions(store).register(this);
         new CustomerActions(store).register(this);
         new WalletActions(store).register(this);
+        new ShopActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */
