@@ -23,7 +23,7 @@ class LoginActions {
         server.on("Login.ashx", "changepassword", this::changePassword);
     }
 
-    /** type 1 registers a new phone; 2 (reset) and 3 (login) need a known one. */
+    /** type 1 registers a new phone; 2 (reset) and 3 (login, signing the contract) need a known one. */
     private Object sendCode(JsonObject r) {
         String phone = Store.str(r, "phone");
         String type = Store.str(r, "type");

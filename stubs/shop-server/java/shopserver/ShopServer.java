@@ -39,6 +39,7 @@ public class ShopServer {
         new InfoActions(store).register(this);
         new OrderActions(store).register(this);
         new ProductActions(store).register(this);
+        new MineActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */
@@ -92,14 +93,14 @@ public class ShopServer {
         String name = exchange.getRequestURI().getPath().substring("/pics/".length());
         byte[] body;
         synchronized (store) {
-            int index = name.matches("\\d{1,9}\\.jpg") ? Integer.parseInt(name.substring(0, name.length() - 4)) : -1;
+            int index = name.matches("\\d{1,9}\\.(jpg|pdf)") ? Integer.parseInt(name.substring(0, name.length() - 4)) : -1;
             body = index >= 0 && index < store.pictures.size() ? store.pictures.get(index) : null;
         }
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".pdf") ? "application/pdf" : "image/jpeg");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

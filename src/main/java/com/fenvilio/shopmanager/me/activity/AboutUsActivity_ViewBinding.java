@@ -1,0 +1,37 @@
+package com.fenvilio.shopmanager.me.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvilio.shopmanager.R;
+
+public class AboutUsActivity_ViewBinding implements Unbinder {
+  private AboutUsActivity target;
+
+  @UiThread
+  public AboutUsActivity_ViewBinding(AboutUsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AboutUsActivity_ViewBinding(AboutUsActivity target, View source) {
+    this.target = target;
+
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AboutUsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvPhone = null;
+  }
+}
