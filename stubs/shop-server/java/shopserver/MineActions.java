@@ -73,7 +73,7 @@ class MineActions {
         for (String id : String.valueOf(Store.str(profile, "nvc_Category")).split(",")) {
             JsonObject category = Store.find(store.data.getAsJsonArray("categories"), "cid", id);
             if (category != null) {
-                names.append(',').append(Store.str(category, "cname"));
+                names.append(names.length() == 0 ? "" : ",").append(Store.str(category, "cname"));
             }
         }
         answer.addProperty("nvc_CategoryName", names.toString());
