@@ -46,7 +46,7 @@ public class ContractTest extends AppTest {
     @Test
     public void unsignedContractIsReadAndSignedWithAnSmsCode() {
         MyContractActivity activity = open("1002");
-        assertEquals("街角杂货铺", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13800138001", ((TextView) activity.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.go_chakan).getVisibility());
         activity.findViewById(R.id.go_qianshu).performClick();
         Intent toSign = nextStarted();

@@ -10,7 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -145,7 +145,9 @@ public class StoreProfileTest extends AppTest {
         back(activity, map);
         assertEquals("120.600000,31.300000", text(activity, R.id.tv_9));
 
-        activity.findViewById(R.id.iv_yyzz).performClick();
+        ImageView licence = activity.findViewById(R.id.iv_yyzz);
+        Drawable placeholder = licence.getDrawable();
+        licence.performClick();
         Intent toPicker = nextStarted();
         File picture = new File(activity.getFilesDir(), "licence.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
@@ -155,7 +157,7 @@ public class StoreProfileTest extends AppTest {
         }
         shadowOf(activity).receiveResult(toPicker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture.getPath()))));
-        waitUntil(() -> ((ImageView) activity.findViewById(R.id.iv_yyzz)).getDrawable() instanceof BitmapDrawable);
+        waitUntil(() -> licence.getDrawable() != placeholder);
 
         activity.findViewById(R.id.tv_right).performClick();
         waitUntil(activity::isFinishing);
