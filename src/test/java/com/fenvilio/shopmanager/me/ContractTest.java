@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.fenvilio.shopmanager.AppTest;
 import com.fenvilio.shopmanager.R;
+import com.fenvilio.shopmanager.api.RetrofitManager;
+import com.fenvilio.shopmanager.login.request.LoginRequest2;
 import com.fenvilio.shopmanager.me.activity.AutographActivity;
 import com.fenvilio.shopmanager.me.activity.MyContractActivity;
 import com.fenvilio.shopmanager.me.activity.SignContractActivity;
@@ -69,6 +71,8 @@ public class ContractTest extends AppTest {
         Intent toAutograph = nextStarted();
         assertEquals(AutographActivity.class.getName(), toAutograph.getComponent().getClassName());
         assertEquals(server.store.lastCode("13800138001"), toAutograph.getStringExtra("code"));
+        // Signs in once with the code, which uses it up, so that other tests of this phone wait for their own.
+        RetrofitManager.createRetrofitApi().login2(new LoginRequest2("13800138001", toAutograph.getStringExtra("code"))).blockingFirst();
     }
 
     @Test
