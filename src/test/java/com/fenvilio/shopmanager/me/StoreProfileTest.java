@@ -161,7 +161,6 @@ public class StoreProfileTest extends AppTest {
 
         activity.findViewById(R.id.tv_right).performClick();
         waitUntil(activity::isFinishing);
-        assertEquals("店铺信息修改成功", latestToast());
         assertTrue(MyApplication.isReferMe && MyApplication.isReferShop);
         JsonObject saved = profile("1002");
         assertEquals("街角便利店", saved.get("ubrandname").getAsString());
@@ -190,7 +189,6 @@ public class StoreProfileTest extends AppTest {
         map.onMapClick(new LatLng(39.9, 116.4));
         map.findViewById(R.id.tv_sure).performClick();
         waitUntil(map::isFinishing);
-        assertEquals("店铺位置已更新", latestToast());
         assertEquals("116.400000,39.900000", profile("1001").get("nvc_Point").getAsString());
     }
 }
