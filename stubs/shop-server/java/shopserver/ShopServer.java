@@ -42,6 +42,7 @@ public class ShopServer {
         new CustomerActions(store).register(this);
         new WalletActions(store).register(this);
         new ShopActions(store).register(this);
+        new MineActions(store).register(this);
     }
 
     /** Registers an action under its endpoint and flag, e.g. ("Login.ashx", "login"). */
@@ -97,10 +98,10 @@ public class ShopServer {
         String name = exchange.getRequestURI().getPath().substring("/pics/".length());
         byte[] body;
         synchronized (store) {
-            int index = name.matches("\\d{1,9}\\.jpg") ? Integer.parseInt(name.substring(0, name.length() - 4)) : -1;
+            int index = name.matches("\\d{1,9}\\.(jpg|pdf)") ? Integer.parseInt(name.substring(0, name.length() - 4)) : -1;
             body = index >= 0 && index < store.pictures.size() ? store.pictures.get(index) : null;
         }
-        send(exchange, "image/jpeg", body);
+        send(exchange, name.endsWith(".pdf") ? "application/pdf" : "image/jpeg", body);
     }
 
     /** The tracking page of a shipped parcel (/wuliu/number): its courier, number and state. */
