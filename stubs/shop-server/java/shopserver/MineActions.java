@@ -1,7 +1,8 @@
 /*
  * The shop server stand-in's mine tab: the shop summary and contract state, the store profile and
  * its update, the shop position, feedback, the complaint hotlines, the platform phone and the
- * shop's contract PDF. The profile rows live in the seed's "profiles", one per shop account.
+ * shop's contract PDF. The profile rows live in the seed's "profiles", one per shop account; the
+ * shop's name and logo are its account's, as the shop tab shows them.
  */
 package shopserver;
 
@@ -13,7 +14,7 @@ import java.util.Map;
 
 class MineActions {
     /** The profile fields the app's form sends back (MineRequest2), as they are. */
-    private static final String[] FORM = {"ubrandname", "ucompany", "nvc_Category", "nvc_RealName", "i_Pid", "i_Cid",
+    private static final String[] FORM = {"ucompany", "nvc_Category", "nvc_RealName", "i_Pid", "i_Cid",
             "i_Aid", "nvc_ZhuCeDiZhi", "nvc_BanGongDiZhi", "nvc_Point", "nvc_BanGongDianHua", "nvc_Fax", "nvc_QiYeYouXiang",
             "dm_ZhuCeZiJin", "nvc_GongSiGuiMo", "i_QiYeType", "nvc_FaRenXingMing", "i_FaRenZhengJianLeiXing", "nvc_IdCard",
             "nvc_ZhuYingChanPin", "nvc_Contacts", "nvc_TelPhone", "nvc_Email"};
@@ -45,8 +46,10 @@ class MineActions {
             return Store.status(0, "用户不存在");
         }
         JsonObject account = store.account("uid", Store.str(r, "uid"));
-        JsonObject answer = Store.rename(profile, "s_id", "s_id", "ubrandname", "ubrandname", "stroe_pingfen", "stroe_pingfen",
-                "logo", "logo", "hasht", "hasht", "nvc_Point", "nvc_Point", "htAudit", "htAudit");
+        JsonObject answer = Store.rename(profile, "s_id", "s_id", "stroe_pingfen", "stroe_pingfen",
+                "hasht", "hasht", "nvc_Point", "nvc_Point", "htAudit", "htAudit");
+        answer.add("ubrandname", account.get("uname"));
+        answer.add("logo", account.get("blogo"));
         answer.addProperty("status", 1);
         answer.addProperty("message", "获取成功");
         answer.add("uphone", account.get("phone"));
@@ -61,8 +64,11 @@ class MineActions {
             return Store.status(0, "用户不存在");
         }
         JsonObject answer = profile.deepCopy();
+        JsonObject account = store.account("uid", Store.str(r, "uid"));
         answer.addProperty("status", 1);
-        answer.add("uname", store.account("uid", Store.str(r, "uid")).get("uname"));
+        answer.add("uname", account.get("uname"));
+        answer.add("ubrandname", account.get("uname"));
+        answer.add("logo", account.get("blogo"));
         JsonObject province = Store.find(store.data.getAsJsonArray("regions"), "pid", Store.str(profile, "i_Pid"));
         JsonObject city = province == null ? null : Store.find(province.getAsJsonArray("cities"), "cid", Store.str(profile, "i_Cid"));
         JsonObject area = city == null ? null : Store.find(city.getAsJsonArray("districts"), "aid", Store.str(profile, "i_Aid"));
@@ -92,11 +98,13 @@ class MineActions {
         for (String key : FORM) {
             profile.add(key, r.get(key));
         }
-        String[][] pictures = {{"strLogo", "logo"}, {"yyzzPic", "yyzzPic"}, {"spltPic", "spltPic"}};
+        JsonObject account = store.account("uid", Store.str(r, "uid"));
+        account.addProperty("uname", Store.str(r, "ubrandname").trim());
+        String[][] pictures = {{"strLogo", "blogo"}, {"yyzzPic", "yyzzPic"}, {"spltPic", "spltPic"}};
         for (String[] picture : pictures) {
             String base64 = Store.str(r, picture[0]);
             if (base64 != null && !base64.isEmpty()) {
-                profile.addProperty(picture[1], store.savePicture(base64));
+                (picture[1].equals("blogo") ? account : profile).addProperty(picture[1], store.savePicture(base64));
             }
         }
         return Store.status(1, "店铺信息修改成功");

@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 
 import com.fenvilio.shopmanager.R;
 import com.fenvilio.shopmanager.home.fragment.HomeFragment;
+import com.fenvilio.shopmanager.me.fragment.MineFragment;
 import com.fenvilio.shopmanager.record.fragment.RecordFragment;
 import com.fenvilio.shopmanager.shop.fragment.ShopFragment;
 
@@ -45,7 +46,7 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
     }
 
-    /** The tab's fragment; the mine tab stays empty until its fragment is built. */
+    /** The tab's fragment. */
     private Fragment newTab(int index) {
         switch (index) {
             case 0:
@@ -55,7 +56,7 @@ public class MainActivity extends BaseActivity {
             case 2:
                 return new RecordFragment();
             default:
-                return null;
+                return new MineFragment();
         }
     }
 
@@ -70,9 +71,7 @@ public class MainActivity extends BaseActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = newTab(index);
-            if (fragments[index] != null) {
-                transaction.add(R.id.fl_content, fragments[index]);
-            }
+            transaction.add(R.id.fl_content, fragments[index]);
         } else {
             transaction.show(fragments[index]);
         }

@@ -163,7 +163,7 @@ public class StoreProfileTest extends AppTest {
         waitUntil(activity::isFinishing);
         assertTrue(MyApplication.isReferMe && MyApplication.isReferShop);
         JsonObject saved = profile("1002");
-        assertEquals("街角便利店", saved.get("ubrandname").getAsString());
+        assertEquals("街角便利店", server.store.account("uid", "1002").get("uname").getAsString());
         assertEquals("20", saved.get("dm_ZhuCeZiJin").getAsString());
         assertEquals("3", saved.get("i_QiYeType").getAsString());
         assertEquals(",31,3,11,1", saved.get("nvc_Category").getAsString());
