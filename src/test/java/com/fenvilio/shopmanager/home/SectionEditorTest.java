@@ -26,6 +26,7 @@ import com.fenvilio.shopmanager.home.activity.AddGoodMessageActivity;
 import com.fenvilio.shopmanager.home.activity.AddGoodPriceActivity;
 import com.fenvilio.shopmanager.home.activity.GoodListActivity;
 import com.fenvilio.shopmanager.home.activity.UpDateGoodActivity;
+import com.fenvilio.shopmanager.home.activity.UpDateGoodFormatActivity;
 import com.fenvilio.shopmanager.home.activity.UpDateGoodPriceActivity;
 import com.fenvilio.shopmanager.home.bean.AddGoodBean1;
 import com.fenvilio.shopmanager.home.bean.GoodDetailBean;
@@ -175,6 +176,9 @@ public class SectionEditorTest extends AppTest {
         fill(price, R.id.ll_1, R.id.et2, "158.00");
         price.getReplaceBackView().performClick();
         assertEquals("158.00", DataSupport.findAll(UpDateGoodBean3.class).get(0).getDm_ShopPrice());
+        UpDateGoodFormatActivity format = open(hub, R.id.ll_2, UpDateGoodFormatActivity.class);
+        fill(format, R.id.ll_roupg_markers, R.id.et, "礼盒");
+        format.getReplaceBackView().performClick();
 
         hub.getReplaceBackView().performClick();
         android.app.AlertDialog upload = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -183,6 +187,7 @@ public class SectionEditorTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "158.00".equals(tea.get("dm_ShopPrice").getAsString()));
         assertEquals("西湖龙井茶", tea.get("nvc_Name").getAsString());
+        assertEquals("1001-礼盒", tea.get("nvc_Group").getAsString());
         waitUntil(hub::isFinishing);
         assertTrue(DataSupport.findAll(UpDateGoodBean3.class).isEmpty());
     }

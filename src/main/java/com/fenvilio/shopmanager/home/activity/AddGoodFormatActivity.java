@@ -83,6 +83,7 @@ public class AddGoodFormatActivity extends BaseActivity {
             AddGoodBean2 addGoodBean = addGoodBeans.get(0);
             addGoodBean.setNvc_Weight(wight);
             addGoodBean.setNvc_BaoZhuang(packaging);
+            addGoodBean.setNvc_Group(roupgMarkers);
             addGoodBean.setHtml(htmlContent);
             addGoodBean.setOneOk(true);
             addGoodBean.save();
@@ -149,6 +150,7 @@ public class AddGoodFormatActivity extends BaseActivity {
             }
             packaging=addGoodBean.getNvc_BaoZhuang();
             //组标记
+            roupgMarkers=addGoodBean.getNvc_Group();
             if (!TextUtils.isEmpty(addGoodBean.getNvc_Group())){
                 tvRoupgMarkers.setText(addGoodBean.getNvc_Group());
             }

@@ -71,13 +71,13 @@ public class UpDateGoodFormatActivity extends BaseActivity {
      * 数据库加上已完成标识
      */
     public void clickOk() {
-        // An existing row gets weight, packaging and HTML. The group marker is written only when a
-        // new row is created.
+        // An existing row gets weight, packaging, group marker and HTML.
         List<UpDateGoodBean2> all = DataSupport.findAll(UpDateGoodBean2.class);
         if (all != null && all.size() > 0) {
             UpDateGoodBean2 upDateGoodBean2 = all.get(0);
             upDateGoodBean2.setNvc_Weight(wight);
             upDateGoodBean2.setNvc_BaoZhuang(packaging);
+            upDateGoodBean2.setNvc_Group(roupgMarkers);
             upDateGoodBean2.setHtml(htmlContent);
             upDateGoodBean2.setOneOk(true);
             upDateGoodBean2.save();
@@ -130,7 +130,7 @@ public class UpDateGoodFormatActivity extends BaseActivity {
             }
             packaging = upDateGoodBean2.getNvc_BaoZhuang();
 
-            // The stored group is only displayed here, and roupgMarkers is not assigned.
+            roupgMarkers = upDateGoodBean2.getNvc_Group();
             if (!TextUtils.isEmpty(upDateGoodBean2.getNvc_Group())) {
                 tvRoupgMarkers.setText(upDateGoodBean2.getNvc_Group());
             }
