@@ -33,7 +33,7 @@ class MineActions {
         server.on("SystemMsg.ashx", "updateshoppoint", this::point);
         server.on("SystemMsg.ashx", "add_message", this::feedback);
         server.on("SystemMsg.ashx", "get_ts_phone", r -> Store.list(store.data.getAsJsonArray("complaintPhones")));
-        server.on("SystemMsg.ashx", "getustal", r -> Store.status(1, store.data.get("platformPhone").getAsString()));
+        server.on("SystemMsg.ashx", "getustal", r -> Store.status(1, store.data.get("servicePhone").getAsString()));
     }
 
     private JsonObject profile(JsonObject r) {

@@ -142,6 +142,6 @@ public class MineMenuTest extends AppTest {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         TextView phone = activity.findViewById(R.id.tv_phone);
         waitUntil(() -> phone.getText().length() > 0);
-        assertEquals(server.store.data.get("platformPhone").getAsString(), phone.getText().toString());
+        assertEquals(server.store.data.get("servicePhone").getAsString(), phone.getText().toString());
     }
 }
