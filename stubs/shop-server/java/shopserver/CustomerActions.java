@@ -26,14 +26,14 @@ class CustomerActions {
     }
 
     void register(ShopServer server) {
-        server.on("member.ashx", "viplist", this::members);
+        server.onSignedIn("member.ashx", "viplist", "uid", this::members);
         server.on("member.ashx", "vipdetail", this::member);
-        server.on("member.ashx", "sendmessage", this::sendMessage);
-        server.on("member.ashx", "showbusinessservice", this::staff);
-        server.on("member.ashx", "businessservicejob", this::staffJob);
+        server.onSignedIn("member.ashx", "sendmessage", "uid", this::sendMessage);
+        server.onSignedIn("member.ashx", "showbusinessservice", "uid", this::staff);
+        server.onSignedIn("member.ashx", "businessservicejob", "uid", this::staffJob);
         // The system log's request sends a blank flag; the service log has its own.
-        server.on("SystemMsg.ashx", " ", r -> log(r, false));
-        server.on("SystemMsg.ashx", "getlogbusinessservice", r -> log(r, true));
+        server.onSignedIn("SystemMsg.ashx", " ", "uid", r -> log(r, false));
+        server.onSignedIn("SystemMsg.ashx", "getlogbusinessservice", "uid", r -> log(r, true));
     }
 
     private static boolean blank(String text) {
@@ -58,9 +58,6 @@ class CustomerActions {
     /** One page of the shop's members, with their total in cnt. */
     private Object members(JsonObject r) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         List<JsonObject> members = members(uid);
         JsonArray message = new JsonArray();
         for (JsonObject m : Store.page(members, r)) {
@@ -103,9 +100,6 @@ class CustomerActions {
      */
     private Object sendMessage(JsonObject r) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         String title = Store.str(r, "title");
         String content = Store.str(r, "content");
         if (blank(title) || blank(content)) {
@@ -135,9 +129,6 @@ class CustomerActions {
     /** One page of the shop's service staff accounts; the passwords stay on the server. */
     private Object staff(JsonObject r) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         JsonArray bservice = new JsonArray();
         for (JsonObject s : Store.page(all(store.data.getAsJsonArray("staff"), "i_BusinessId", uid), r)) {
             JsonObject row = s.deepCopy();
@@ -158,9 +149,6 @@ class CustomerActions {
         String type = Store.str(r, "type");
         JsonArray staff = store.data.getAsJsonArray("staff");
         JsonObject s = "add".equals(type) ? new JsonObject() : Store.find(staff, "i_Id", Store.str(r, "i_Id"));
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         if (s == null || !("add".equals(type) || uid.equals(Store.str(s, "i_BusinessId")))) {
             return Store.status(0, "客服不存在");
         }
@@ -200,9 +188,6 @@ class CustomerActions {
     /** One page of the shop's log, newest first: the service staff changes, or all else. */
     private Object log(JsonObject r, boolean service) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         List<JsonObject> entries = new ArrayList<>();
         for (JsonObject entry : all(store.data.getAsJsonArray("logs"), "bid", uid)) {
             if (service == "客服".equals(Store.str(entry, "lpindao"))) {

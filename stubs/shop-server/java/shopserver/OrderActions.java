@@ -24,10 +24,10 @@ class OrderActions {
     }
 
     void register(ShopServer server) {
-        server.on("manage_index.ashx", "todaydata", this::todayData);
-        server.on("SystemMsg.ashx", "data", this::data);
-        server.on("OrderMsg.ashx", "myorder", this::orders);
-        server.on("manage_index.ashx", "indexSeach", this::search);
+        server.onSignedIn("manage_index.ashx", "todaydata", "uid", this::todayData);
+        server.onSignedIn("SystemMsg.ashx", "data", "uid", this::data);
+        server.onSignedIn("OrderMsg.ashx", "myorder", "bid", this::orders);
+        server.onSignedIn("manage_index.ashx", "indexSeach", "bid", this::search);
         server.on("OrderMsg.ashx", "getordersmsg", this::detail);
         server.on("OrderMsg.ashx", "sendorders", this::send);
         server.on("ExpressMsg.ashx", "showexpress", r -> Store.list(store.data.getAsJsonArray("couriers")));
@@ -66,9 +66,6 @@ class OrderActions {
     }
 
     private Object todayData(JsonObject r) {
-        if (store.account("uid", Store.str(r, "uid")) == null) {
-            return Store.status(9, "请重新登录");
-        }
         String today = Store.day(0);
         int count = 0;
         BigDecimal money = BigDecimal.ZERO;
@@ -86,9 +83,6 @@ class OrderActions {
 
     private Object data(JsonObject r) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         JsonObject stats = store.data.getAsJsonObject("stats").getAsJsonObject(uid);
         int count = 0;
         BigDecimal money = BigDecimal.ZERO;
@@ -109,9 +103,6 @@ class OrderActions {
     /** ordersStatus 3..7 is that state; 8 awaits shipment; 9 the paid orders (income); 0 all. */
     private Object orders(JsonObject r) {
         String bid = Store.str(r, "bid");
-        if (store.account("uid", bid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         String wanted = Store.str(r, "ordersStatus");
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject o : orders(store, bid)) {
@@ -163,9 +154,6 @@ class OrderActions {
      */
     private Object search(JsonObject r) {
         String bid = Store.str(r, "bid");
-        if (store.account("uid", bid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         String keyword = Store.str(r, "keyword") == null ? "" : Store.str(r, "keyword").trim();
         JsonObject answer = Store.status(1, "");
         if ("2".equals(Store.str(r, "type"))) {

@@ -23,17 +23,17 @@ class ProductActions {
     }
 
     void register(ShopServer server) {
-        server.on("Product.ashx", "showpromsg", this::products);
+        server.onSignedIn("Product.ashx", "showpromsg", "uid", this::products);
         server.on("Product.ashx", "screen", this::screens);
         server.on("Product.ashx", "getpromsgnew", this::detail);
         server.on("Product.ashx", "addstock", this::stock);
         server.on("Product.ashx", "showpro", this::showProduct);
         server.on("Product.ashx", "uploadpropicbytype", this::picture);
         server.on("Product.ashx", "uploadpropic", this::picture);
-        server.on("Product.ashx", "addpronew", r -> save(r, true));
-        server.on("Product.ashx", "updatepronew", r -> save(r, true));
-        server.on("Product.ashx", "addpro", r -> save(r, false));
-        server.on("Product.ashx", "updatepro", r -> save(r, false));
+        server.onSignedIn("Product.ashx", "addpronew", "uid", r -> save(r, true));
+        server.onSignedIn("Product.ashx", "updatepronew", "uid", r -> save(r, true));
+        server.onSignedIn("Product.ashx", "addpro", "uid", r -> save(r, false));
+        server.onSignedIn("Product.ashx", "updatepro", "uid", r -> save(r, false));
         server.on("Product.ashx", "proremind", this::remindAudit);
     }
 
@@ -60,9 +60,6 @@ class ProductActions {
      * audit) and the days added between Stime and Etime.
      */
     private Object products(JsonObject r) {
-        if (store.account("uid", Store.str(r, "uid")) == null) {
-            return Store.status(9, "请重新登录");
-        }
         String name = Store.str(r, "nvc_Name");
         String tid = Store.str(r, "tid");
         String sid = Store.str(r, "sid");
@@ -171,9 +168,6 @@ class ProductActions {
      */
     private Object save(JsonObject r, boolean combinations) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         String name = Store.str(r, "nvc_Name");
         JsonArray groups = r.has("Group_Msg") && r.get("Group_Msg").isJsonArray() ? r.getAsJsonArray("Group_Msg") : new JsonArray();
         String price = Store.str(r, "dm_ShopPrice");

@@ -50,6 +50,14 @@ public class ShopServer {
         actions.put(endpoint + "/" + flag, action);
     }
 
+    /**
+     * Registers an action of a signed-in shop, whose account the body names under the key ("uid"
+     * or "bid"): an unknown account is told to sign in again.
+     */
+    void onSignedIn(String endpoint, String flag, String key, Action action) {
+        on(endpoint, flag, r -> store.account("uid", Store.str(r, key)) == null ? Store.status(9, "请重新登录") : action.answer(r));
+    }
+
     /** Starts on the given port (0 picks a free one) and returns this server. */
     public ShopServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

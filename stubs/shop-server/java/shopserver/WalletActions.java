@@ -28,15 +28,15 @@ class WalletActions {
     }
 
     void register(ShopServer server) {
-        server.on("SystemMsg.ashx", "money", this::money);
-        server.on("OrderMsg.ashx", "getorderzzmsg", this::settled);
-        server.on("SystemMsg.ashx", "card", this::card);
+        server.onSignedIn("SystemMsg.ashx", "money", "uid", this::money);
+        server.onSignedIn("OrderMsg.ashx", "getorderzzmsg", "bid", this::settled);
+        server.onSignedIn("SystemMsg.ashx", "card", "uid", this::card);
         server.on("bank.ashx", "bankname", this::banks);
         server.on("bank.ashx", "twobank", r -> branches(r, ""));
         server.on("bank.ashx", "select_fhbank_msg", r -> branches(r, Store.str(r, "fhcx")));
         server.on("ShengShiQu.ashx", "kqcity", r -> InfoActions.regions(kqCities(Store.str(r, "ProviceID")), "cid", "cname"));
-        server.on("SystemMsg.ashx", "addupdbankmsgkq", r -> bind(r, KQ_FIELDS, KQ_PICTURES));
-        server.on("SystemMsg.ashx", "addupdbankmsgyb", r -> bind(r, YB_FIELDS, YB_PICTURES));
+        server.onSignedIn("SystemMsg.ashx", "addupdbankmsgkq", "uid", r -> bind(r, KQ_FIELDS, KQ_PICTURES));
+        server.onSignedIn("SystemMsg.ashx", "addupdbankmsgyb", "uid", r -> bind(r, YB_FIELDS, YB_PICTURES));
     }
 
     private JsonObject card(String uid) {
@@ -46,9 +46,6 @@ class WalletActions {
     /** The balance, and the bound card as the withdrawal form names it. */
     private Object money(JsonObject r) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         JsonObject card = card(uid);
         String number = card == null ? "" : Store.str(card, "bankCardNo");
         JsonObject answer = Store.status(1, "");
@@ -61,9 +58,6 @@ class WalletActions {
     /** The shop's completed orders (settled on their day) within the dates, if given, one page. */
     private Object settled(JsonObject r) {
         String bid = Store.str(r, "bid");
-        if (store.account("uid", bid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         String begin = Store.str(r, "beginDateTime");
         String end = Store.str(r, "endDateTime");
         List<JsonObject> found = new ArrayList<>();
@@ -89,9 +83,6 @@ class WalletActions {
     /** The bound card with the names of its regions, or status 0 when there is none. */
     private Object card(JsonObject r) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         JsonObject card = card(uid);
         if (card == null) {
             return Store.status(0, "暂未绑定银行卡");
@@ -191,9 +182,6 @@ class WalletActions {
      */
     private Object bind(JsonObject r, String[] fields, String[] pictures) {
         String uid = Store.str(r, "uid");
-        if (store.account("uid", uid) == null) {
-            return Store.status(9, "请重新登录");
-        }
         boolean branch = false;
         for (JsonObject b : branches(Store.str(r, "bankName"), Store.str(r, "bankShi"))) {
             branch |= Store.str(b, "bname").equals(Store.str(r, "bankFullName"));
