@@ -22,21 +22,18 @@ class ShopActions {
     }
 
     void register(ShopServer server) {
-        server.on("SystemMsg.ashx", "shopmsg", r -> signedIn(r, this::shop));
-        server.on("SystemMsg.ashx", "changeshopname", r -> signedIn(r, this::rename));
-        server.on("SystemMsg.ashx", "changelogo", r -> signedIn(r, this::logo));
-        server.on("SystemMsg.ashx", "changebanner", r -> signedIn(r, this::banner));
-        server.on("SystemMsg.ashx", "editshop", r -> signedIn(r, this::about));
-        server.on("SystemMsg.ashx", "goodtype", r -> signedIn(r, this::categories));
-        server.on("SystemMsg.ashx", "shopgoodlist", r -> signedIn(r, this::goods));
+        server.onSignedIn("SystemMsg.ashx", "shopmsg", "uid", r -> withShop(r, this::shop));
+        server.onSignedIn("SystemMsg.ashx", "changeshopname", "uid", r -> withShop(r, this::rename));
+        server.onSignedIn("SystemMsg.ashx", "changelogo", "uid", r -> withShop(r, this::logo));
+        server.onSignedIn("SystemMsg.ashx", "changebanner", "uid", r -> withShop(r, this::banner));
+        server.onSignedIn("SystemMsg.ashx", "editshop", "uid", r -> withShop(r, this::about));
+        server.onSignedIn("SystemMsg.ashx", "goodtype", "uid", r -> withShop(r, this::categories));
+        server.onSignedIn("SystemMsg.ashx", "shopgoodlist", "uid", r -> withShop(r, this::goods));
     }
 
-    /** Answers for the request's account and its shop front (a new shop starts bare), or asks to sign in again. */
-    private Object signedIn(JsonObject r, ShopAction action) {
+    /** Answers for the request's account and its shop front (a new shop starts bare). */
+    private Object withShop(JsonObject r, ShopAction action) {
         JsonObject account = store.account("uid", Store.str(r, "uid"));
-        if (account == null) {
-            return Store.status(9, "请重新登录");
-        }
         JsonObject shop = Store.find(store.data.getAsJsonArray("shops"), "uid", Store.str(r, "uid"));
         if (shop == null) {
             shop = new JsonObject();
