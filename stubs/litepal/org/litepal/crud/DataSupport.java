@@ -14,7 +14,9 @@ import com.google.gson.GsonBuilder;
 import org.litepal.LitePal;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Superclass of the stored beans. Each subclass gets a table named after its simple class name,
@@ -36,6 +38,10 @@ public class DataSupport {
                 }
             })
             .create();
+
+    /** The tables made in the database opened last; another database (a new application's) starts again. */
+    private static final Set<String> CREATED_TABLES = new HashSet<>();
+    private static SQLiteDatabase tablesOf;
 
     /** Row id; 0 until the object is saved or when it was not read from the database. */
     private long baseObjId;
@@ -110,7 +116,15 @@ public class DataSupport {
         // Quoted, so a class name that is also an SQL keyword (Order, Group) still works. A table
         // name cannot be a bound parameter; a Java simple class name holds no quote character.
         String table = "\"" + modelClass.getSimpleName() + "\"";
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, data TEXT)");
+        synchronized (CREATED_TABLES) {
+            if (db != tablesOf) {
+                CREATED_TABLES.clear();
+                tablesOf = db;
+            }
+            if (CREATED_TABLES.add(table)) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT, data TEXT)");
+            }
+        }
         return table;
     }
 }
