@@ -38,12 +38,15 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        System.setProperty("shopmanager.baseurl", server.baseUrl());
     }
 
-    /** SPUtils keeps its preferences object across the tests' applications. */
+    /**
+     * SPUtils keeps its preferences object across the tests' applications. A test in another
+     * graphics mode runs in another sandbox, with its own server, so each test names its own.
+     */
     @Before
     public void clearPreferences() {
+        System.setProperty("shopmanager.baseurl", server.baseUrl());
         SPUtils.getInstance().clear();
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,9 @@ import com.fenvilio.shopmanager.home.activity.SendGoodStateActivity;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTest {
@@ -73,6 +78,7 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shipAnOrderWithACourierAndANumber() throws Exception {
         SendGoodStateActivity list = Robolectric.buildActivity(SendGoodStateActivity.class).setup().get();
         waitUntil(() -> rows(list) > 0);
@@ -106,8 +112,22 @@ public class OrdersTest extends AppTest {
         shadowOf(scan).receiveResult(toPicker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(blank.getPath()))));
         assertEquals("扫描失败,请选择清晰的图片扫描!", latestToast());
+        BitMatrix code = new QRCodeWriter().encode("ZT7788123456", BarcodeFormat.QR_CODE, 100, 100);
+        Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 100; x++) {
+            for (int y = 0; y < 100; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File parcel = new File(scan.getCacheDir(), "parcel.png");
+        try (FileOutputStream out = new FileOutputStream(parcel)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scan).receiveResult(toPicker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(parcel.getPath()))));
+        shadowOf(ship).receiveResult(toScan, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("ZT7788123456", ((EditText) ship.findViewById(R.id.et_kddh)).getText().toString());
 
-        ((EditText) ship.findViewById(R.id.et_kddh)).setText("ZT7788123456");
         ship.getRightTextView().performClick();
         waitUntil(ship::isFinishing);
         JsonObject order = server.store.data.getAsJsonArray("orders").get(Integer.parseInt(toShip.getStringExtra("oid")) - 9001).getAsJsonObject();
