@@ -1,7 +1,7 @@
 /*
  * The shop server stand-in's mine tab: the shop summary and contract state, the store profile and
- * its update, the shop position, feedback, the complaint hotlines, the platform phone and the
- * shop's contract PDF. The profile rows live in the seed's "profiles", one per shop account; the
+ * its update, the shop position, feedback, the complaint hotlines, the platform phone, the
+ * shop's contract PDF and its signing. The profile rows live in the seed's "profiles", one per shop account; the
  * shop's name and logo are its account's, as the shop tab shows them.
  */
 package shopserver;
@@ -31,6 +31,7 @@ class MineActions {
         server.on("SystemMsg.ashx", "getbusinessbybid", this::update);
         server.on("SystemMsg.ashx", "storemsg", this::storeMessage);
         server.on("SystemMsg.ashx", "updateshoppoint", this::point);
+        server.onSignedIn("SystemMsg.ashx", "signcontract", "uid", this::sign);
         server.on("SystemMsg.ashx", "add_message", this::feedback);
         server.on("SystemMsg.ashx", "get_ts_phone", r -> Store.list(store.data.getAsJsonArray("complaintPhones")));
         server.on("SystemMsg.ashx", "getustal", r -> Store.status(1, store.data.get("servicePhone").getAsString()));
@@ -118,6 +119,18 @@ class MineActions {
         }
         profile.addProperty("nvc_Point", point);
         return Store.status(1, "店铺位置已更新");
+    }
+
+    /** Signs the shop's contract with the last code sent to its phone, keeping the signature. */
+    private Object sign(JsonObject r) {
+        JsonObject account = store.account("uid", Store.str(r, "uid"));
+        if (!store.useCode(Store.str(account, "phone"), Store.str(r, "code"))) {
+            return Store.status(0, "验证码错误");
+        }
+        JsonObject profile = profile(r);
+        profile.addProperty("qmPic", store.savePicture(Store.str(r, "qmPic")));
+        profile.addProperty("htAudit", "1");
+        return Store.status(1, "合同签署成功");
     }
 
     private Object feedback(JsonObject r) {

@@ -81,6 +81,7 @@ import com.fenvilio.shopmanager.me.request.ServiceDetailRequest;
 import com.fenvilio.shopmanager.me.request.ShengRequest;
 import com.fenvilio.shopmanager.me.request.ShiRequest;
 import com.fenvilio.shopmanager.me.request.ShopEditRequest;
+import com.fenvilio.shopmanager.me.request.SignContractRequest;
 import com.fenvilio.shopmanager.me.request.StoreMessageBean;
 import com.fenvilio.shopmanager.me.request.StoreRequest;
 import com.fenvilio.shopmanager.me.request.TwoBankRequest;
@@ -298,6 +299,9 @@ public interface Api {
     //我的信息
     @POST("SystemMsg.ashx")
     Observable<MineBean> mine(@Body Object request);
+    //签署合同
+    @POST("SystemMsg.ashx")
+    Observable<StatusMessageBean> signContract(@Body SignContractRequest request);
     //反馈信息
     @POST("SystemMsg.ashx")
     Observable<StatusMessageBean> feedBack(@Body FeedBackRequest request);

@@ -1,6 +1,7 @@
 package com.fenvilio.shopmanager.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,19 +17,19 @@ import android.widget.TextView;
 
 import com.fenvilio.shopmanager.AppTest;
 import com.fenvilio.shopmanager.R;
-import com.fenvilio.shopmanager.api.RetrofitManager;
-import com.fenvilio.shopmanager.login.request.LoginRequest2;
 import com.fenvilio.shopmanager.me.activity.AutographActivity;
 import com.fenvilio.shopmanager.me.activity.MyContractActivity;
 import com.fenvilio.shopmanager.me.activity.SignContractActivity;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,17 +38,33 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest extends AppTest {
 
-    private static MyContractActivity open(String uid) {
+    private static ActivityController<MyContractActivity> open(String uid) {
         UserInfoUtil.getInstance().saveUserInfo(RuntimeEnvironment.getApplication(), uid, "", "t", "1", "");
-        MyContractActivity activity = Robolectric.buildActivity(MyContractActivity.class).setup().get();
-        TextView name = activity.findViewById(R.id.tv_name);
+        ActivityController<MyContractActivity> controller = Robolectric.buildActivity(MyContractActivity.class).setup();
+        TextView name = controller.get().findViewById(R.id.tv_name);
         waitUntil(() -> name.getText().length() > 0);
-        return activity;
+        return controller;
+    }
+
+    /** Goes on from the code step with the code, and signs on the signature screen. */
+    private static AutographActivity signWith(SignContractActivity sign, String code) {
+        ((EditText) sign.findViewById(R.id.et_code)).setText(code);
+        sign.findViewById(R.id.tv_next).performClick();
+        Intent toAutograph = nextStarted();
+        assertEquals(code, toAutograph.getStringExtra("code"));
+        AutographActivity autograph = Robolectric.buildActivity(AutographActivity.class, toAutograph).setup().get();
+        autograph.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请先签名!", latestToast());
+        drag(autograph.findViewById(R.id.sv_sign), 200);
+        autograph.findViewById(R.id.tv_submit).performClick();
+        return autograph;
     }
 
     @Test
-    public void unsignedContractIsReadAndSignedWithAnSmsCode() {
-        MyContractActivity activity = open("1002");
+    public void unsignedContractIsReadAndSignedWithTheSmsCodeAndASignature() {
+        JsonObject profile = StoreProfileTest.profile("1002");
+        ActivityController<MyContractActivity> contract = open("1002");
+        MyContractActivity activity = contract.get();
         assertEquals("13800138001", ((TextView) activity.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.go_chakan).getVisibility());
         activity.findViewById(R.id.go_qianshu).performClick();
@@ -66,19 +83,26 @@ public class ContractTest extends AppTest {
         sign.findViewById(R.id.tv_sendcode).performClick();
         waitUntil(() -> "验证码已发送".equals(latestToast()));
         assertTrue(((TextView) sign.findViewById(R.id.tv_sendcode)).getText().toString().endsWith("S"));
-        ((EditText) sign.findViewById(R.id.et_code)).setText(server.store.lastCode("13800138001"));
-        sign.findViewById(R.id.tv_next).performClick();
-        Intent toAutograph = nextStarted();
-        assertEquals(AutographActivity.class.getName(), toAutograph.getComponent().getClassName());
-        assertEquals(server.store.lastCode("13800138001"), toAutograph.getStringExtra("code"));
-        // Signs in once with the code, which uses it up, so that other tests of this phone wait for their own.
-        RetrofitManager.createRetrofitApi().login2(new LoginRequest2("13800138001", toAutograph.getStringExtra("code"))).blockingFirst();
+        AutographActivity wrong = signWith(sign, "12345");
+        waitUntil(() -> "验证码错误".equals(latestToast()));
+        assertFalse(wrong.isFinishing());
+        assertEquals("0", profile.get("htAudit").getAsString());
+
+        AutographActivity right = signWith(sign, server.store.lastCode("13800138001"));
+        waitUntil(right::isFinishing);
+        assertEquals("1", profile.get("htAudit").getAsString());
+        assertTrue(profile.get("qmPic").getAsString().contains("/pics/"));
+        Intent back = nextStarted();
+        assertEquals(MyContractActivity.class.getName(), back.getComponent().getClassName());
+        contract.newIntent(back);
+        waitUntil(() -> activity.findViewById(R.id.go_chakan).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.go_qianshu).getVisibility());
     }
 
     @Test
     public void signedContractIsSavedAndItsLinkCopied() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MyContractActivity activity = open("1001");
+        MyContractActivity activity = open("1001").get();
         assertEquals(View.GONE, activity.findViewById(R.id.go_qianshu).getVisibility());
         activity.findViewById(R.id.go_chakan).performClick();
         File[] saved = new File[1];

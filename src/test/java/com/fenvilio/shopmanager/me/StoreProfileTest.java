@@ -63,7 +63,7 @@ public class StoreProfileTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static JsonObject profile(String uid) {
+    static JsonObject profile(String uid) {
         for (int i = 0; ; i++) {
             JsonObject p = server.store.data.getAsJsonArray("profiles").get(i).getAsJsonObject();
             if (uid.equals(p.get("uid").getAsString())) {

@@ -1,11 +1,29 @@
 package com.fenvilio.shopmanager.me.activity;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ToastUtils;
 import com.fenvilio.shopmanager.R;
+import com.fenvilio.shopmanager.api.DefaultObserver;
+import com.fenvilio.shopmanager.api.RetrofitManager;
 import com.fenvilio.shopmanager.global.BaseActivity;
+import com.fenvilio.shopmanager.global.StatusMessageBean;
+import com.fenvilio.shopmanager.me.request.SignContractRequest;
+import com.fenvilio.shopmanager.utils.BitmapBase64Util;
+import com.fenvilio.shopmanager.utils.ProgressUtils;
+import com.fenvilio.shopmanager.view.SignatureView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
- * 签名: the step after the contract's SMS code (extra "code"). Api has no signing call, so the
- * screen only shows where the signature goes.
+ * 签名: the step after the contract's SMS code (extra "code"). The signature is sent with the code;
+ * once the server signs the contract, the contract screen comes back to the front and reloads.
  */
 public class AutographActivity extends BaseActivity {
     @Override
@@ -20,6 +38,39 @@ public class AutographActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        SignatureView signature = findViewById(R.id.sv_sign);
+        findViewById(R.id.tv_clear).setOnClickListener(v -> signature.clear());
+        findViewById(R.id.tv_submit).setOnClickListener(v -> {
+            if (signature.isEmpty()) {
+                ToastUtils.showShort("请先签名!");
+                return;
+            }
+            File file = new File(getCacheDir(), "autograph.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                signature.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            RetrofitManager.createRetrofitApi()
+                    .signContract(new SignContractRequest(this, getIntent().getStringExtra("code"), BitmapBase64Util.encodeBase64File2(file.getPath())))
+                    .compose(ProgressUtils.applyProgressBar(this))
+                    .compose(this.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultObserver<StatusMessageBean>() {
+                        @Override
+                        public void onSuccess(StatusMessageBean result) {
+                            ToastUtils.showShort(result.getMessage());
+                            if (result.getStatus() == 1) {
+                                // Closes the signing screens; the contract screen reloads in onNewIntent.
+                                startActivity(new Intent(AutographActivity.this, MyContractActivity.class)
+                                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                                finish();
+                            }
+                        }
+                    });
+        });
     }
 
     @Override
