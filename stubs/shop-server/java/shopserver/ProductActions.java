@@ -109,6 +109,7 @@ class ProductActions {
         }
         JsonObject answer = p.deepCopy();
         answer.add("i_Id", p.get("pid"));
+        answer.addProperty("fxUrl", "https://shop.example/wap/Show-" + Store.str(p, "pid") + "-0.html");
         answer.addProperty("status", 1);
         return answer;
     }

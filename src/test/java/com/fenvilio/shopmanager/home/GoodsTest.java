@@ -149,7 +149,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void productPagesShowItsDetails() {
+    public void productPagesShowItsDetailsAndCopyItsLink() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("pid", "501");
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         Fragment first = activity.getSupportFragmentManager().getFragments().get(0);
@@ -157,6 +157,11 @@ public class GoodsTest extends AppTest {
         waitUntil(() -> name.getText().length() > 0);
         assertEquals("手工核桃酥", name.getText().toString());
         assertEquals("包邮", ((TextView) first.getView().findViewById(R.id.tv_fw)).getText().toString());
+        activity.findViewById(R.id.iv_share).performClick();
+        ListView platforms = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        platforms.performItemClick(null, platforms.getCount() - 1, 0);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://shop.example/wap/Show-501-0.html", clipboard.getText().toString());
 
         activity.findViewById(R.id.tv_xq).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().getFragments().size() > 1
