@@ -1,8 +1,8 @@
 /*
  * The shop server stand-in's mine tab: the shop summary and contract state, the store profile and
  * its update, the shop position, feedback, the complaint hotlines, the platform phone, the
- * shop's contract PDF and its signing. The profile rows live in the seed's "profiles", one per shop account; the
- * shop's name and logo are its account's, as the shop tab shows them.
+ * shop's contract PDF and its signing. The profile rows live in the seed's "profiles", one per
+ * shop account; the shop's name and logo are its account's, as the shop tab shows them.
  */
 package shopserver;
 

@@ -34,11 +34,15 @@ public class BitmapBase64Util {
     }
 
     public static String bitmapToBase64(Bitmap bitmap) {
+        return bitmapToBase64(bitmap, Bitmap.CompressFormat.JPEG);
+    }
+
+    public static String bitmapToBase64(Bitmap bitmap, Bitmap.CompressFormat format) {
         if (bitmap == null) {
             return "";
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        bitmap.compress(format, 100, out);
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 }

@@ -59,6 +59,16 @@ public class OrdersTest extends AppTest {
         return count;
     }
 
+    /** Hands the scan screen the picture as the picker's one pick. */
+    private static void pick(ScanQRCodeActiviity scan, Intent toPicker, Bitmap picture) throws Exception {
+        File file = new File(scan.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scan).receiveResult(toPicker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(file.getPath()))));
+    }
+
     @Test
     public void ordersByStatePageAndRefresh() {
         OrderManagemenrActivity activity = Robolectric.buildActivity(OrderManagemenrActivity.class).setup().get();
@@ -105,12 +115,7 @@ public class OrdersTest extends AppTest {
         ScanQRCodeActiviity scan = Robolectric.buildActivity(ScanQRCodeActiviity.class, toScan).setup().get();
         scan.findViewById(R.id.tv_xc).performClick();
         Intent toPicker = nextStarted();
-        File blank = new File(scan.getCacheDir(), "blank.png");
-        try (FileOutputStream out = new FileOutputStream(blank)) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(scan).receiveResult(toPicker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(blank.getPath()))));
+        pick(scan, toPicker, Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
         assertEquals("扫描失败,请选择清晰的图片扫描!", latestToast());
         BitMatrix code = new QRCodeWriter().encode("ZT7788123456", BarcodeFormat.QR_CODE, 100, 100);
         Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
@@ -119,12 +124,7 @@ public class OrdersTest extends AppTest {
                 picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        File parcel = new File(scan.getCacheDir(), "parcel.png");
-        try (FileOutputStream out = new FileOutputStream(parcel)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(scan).receiveResult(toPicker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(parcel.getPath()))));
+        pick(scan, toPicker, picture);
         shadowOf(ship).receiveResult(toScan, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertEquals("ZT7788123456", ((EditText) ship.findViewById(R.id.et_kddh)).getText().toString());
 

@@ -17,10 +17,6 @@ import com.fenvilio.shopmanager.view.SignatureView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 /**
  * 签名: the step after the contract's SMS code (extra "code"). The signature is sent with the code;
  * once the server signs the contract, the contract screen comes back to the front and reloads.
@@ -45,15 +41,9 @@ public class AutographActivity extends BaseActivity {
                 ToastUtils.showShort("请先签名!");
                 return;
             }
-            File file = new File(getCacheDir(), "autograph.png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                signature.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return;
-            }
+            String png = BitmapBase64Util.bitmapToBase64(signature.getBitmap(), Bitmap.CompressFormat.PNG);
             RetrofitManager.createRetrofitApi()
-                    .signContract(new SignContractRequest(this, getIntent().getStringExtra("code"), BitmapBase64Util.encodeBase64File2(file.getPath())))
+                    .signContract(new SignContractRequest(this, getIntent().getStringExtra("code"), png))
                     .compose(ProgressUtils.applyProgressBar(this))
                     .compose(this.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
