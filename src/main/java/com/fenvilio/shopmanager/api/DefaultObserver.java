@@ -42,6 +42,7 @@ public abstract class DefaultObserver<T> implements Observer<T> {
         } catch (Exception e) {
 
             e.printStackTrace();
+            onError(e);
         }
     }
 
