@@ -54,12 +54,13 @@ public abstract  class BaseFragment extends RxFragment {
     }
 
     /**
-     * Releases the bindings made in onCreateView before the fragment is torn down.
+     * Releases the bindings made in onCreateView before the fragment's view is torn down.
      */
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         bind.unbind();
-        super.onDestroy();
+        mContentView = null;
+        super.onDestroyView();
     }
 
     /**
