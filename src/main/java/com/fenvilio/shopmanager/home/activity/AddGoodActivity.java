@@ -288,11 +288,12 @@ public class AddGoodActivity extends BaseActivity implements RoundedRectangleVie
                         && !TextUtils.isEmpty(addGoodBean1List.get(0).getI_Category())) {
                     iv1.setImageResource(R.drawable.wcl);
 
-                } 
+                } else {
+                    iv1.setImageResource(R.drawable.wwc);
+                }
 
             }else {
-                // The not-done icon is only set when no row exists. A saved row with missing
-                // fields leaves the icon as it was.
+                // The not-done icon is set when no row exists or a required field is missing.
                 iv1.setImageResource(R.drawable.wwc);
             }
             List<AddGoodBean2> addGoodBean2List = DataSupport.findAll(AddGoodBean2.class);
@@ -300,6 +301,8 @@ public class AddGoodActivity extends BaseActivity implements RoundedRectangleVie
                 if(!TextUtils.isEmpty(addGoodBean2List.get(0).getNvc_Weight())
                         && !TextUtils.isEmpty(addGoodBean2List.get(0).getNvc_BaoZhuang())) {
                     iv2.setImageResource(R.drawable.wcl);
+                } else {
+                    iv2.setImageResource(R.drawable.wwc);
                 }
 
             }else {
@@ -310,6 +313,8 @@ public class AddGoodActivity extends BaseActivity implements RoundedRectangleVie
                 if(!TextUtils.isEmpty(addGoodBean3List.get(0).getDm_ShopPrice())
                         && !TextUtils.isEmpty(addGoodBean3List.get(0).getDm_BuyPrice())) {
                     iv3.setImageResource(R.drawable.wcl);
+                } else {
+                    iv3.setImageResource(R.drawable.wwc);
                 }
 
             }else {
@@ -319,6 +324,8 @@ public class AddGoodActivity extends BaseActivity implements RoundedRectangleVie
             if(addGoodBean4List!=null && addGoodBean4List.size() >0) {
                 if(!TextUtils.isEmpty(addGoodBean4List.get(0).getI_Stock())) {
                     iv4.setImageResource(R.drawable.wcl);
+                } else {
+                    iv4.setImageResource(R.drawable.wwc);
                 }
             }else {
                 iv4.setImageResource(R.drawable.wwc);
