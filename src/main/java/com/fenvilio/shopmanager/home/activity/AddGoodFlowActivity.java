@@ -56,6 +56,7 @@ public class AddGoodFlowActivity extends BaseActivity {
     private String xgsl = "0";
     private String xzts = "0";
     private String zdgml = "1";
+    private boolean sheetListenerAdded = false;
 
     @Override
     protected void initToobar() {
@@ -196,7 +197,10 @@ public class AddGoodFlowActivity extends BaseActivity {
         });
 
         // A peeked sheet is expanded at once so the input box is not half hidden. A new listener
-        // is added on every call.
+        // is added only on the first call.
+        if(sheetListenerAdded)
+            return;
+        sheetListenerAdded = true;
         bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
             @Override
             public void onSheetStateChanged(BottomSheetLayout.State state) {
