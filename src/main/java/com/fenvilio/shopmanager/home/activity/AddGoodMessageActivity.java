@@ -174,6 +174,7 @@ public class AddGoodMessageActivity extends BaseActivity {
     private String tip = "";
     private String htmlContent = "";
     private RecognizerDialog iatDialog;
+    private boolean sheetListenerAdded;
 
     @Override
     protected void initToobar() {
@@ -414,6 +415,8 @@ public class AddGoodMessageActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    change = false;
+                                    ToastUtils.showShort("图片处理失败");
                                 }
                             }).launch();
                     break;
@@ -432,7 +435,7 @@ public class AddGoodMessageActivity extends BaseActivity {
         // 202 is the code startRecord uses for RECORD_AUDIO. Once it is granted (0 is
         // PERMISSION_GRANTED), the dictation it could not start is started on the current et.
         if (requestCode == 202) {
-            if (grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 startRecord(et);
             }
         }
@@ -489,6 +492,7 @@ public class AddGoodMessageActivity extends BaseActivity {
                             } else {
                                 type = 2;
                             }
+                            change = false;
                             PhotoPickerIntent intent = new PhotoPickerIntent(AddGoodMessageActivity.this);
                             intent.setSelectModel(SelectModel.SINGLE);
                             intent.setShowCarema(true);
@@ -654,18 +658,23 @@ public class AddGoodMessageActivity extends BaseActivity {
             }
         });
         // Whenever the sheet only peeks, it is expanded fully.
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
         ll.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                startRecord(et);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    startRecord(et);
+                }
                 return false;
             }
         });
@@ -808,14 +817,17 @@ public class AddGoodMessageActivity extends BaseActivity {
             KeyboardUtils.hideSoftInput(this);
             bottomsheet.dismissSheet();
         });
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     /**
@@ -866,6 +878,7 @@ public class AddGoodMessageActivity extends BaseActivity {
                 }
                 textViewAdapter1.notifyDataSetChanged();
                 tvOne.setText(cname);
+                categoryId = "";
                 // Level three is emptied because its items belong to the previous level-one
                 // choice.
                 threeMessage.clear();
@@ -908,7 +921,9 @@ public class AddGoodMessageActivity extends BaseActivity {
                 // categoryId is set only here, from the third level.
                 categoryId = threeMessage.get(position).getCid();
                 String cname = threeMessage.get(position).getCname();
-                threeMessage.get(position).setCheck(true);
+                for (int i = 0; i < threeMessage.size(); i++) {
+                    threeMessage.get(i).setCheck(i == position);
+                }
                 textViewAdapter3.notifyDataSetChanged();
                 tvThree.setText(cname);
                 bottomsheet.dismissSheet();
@@ -930,14 +945,17 @@ public class AddGoodMessageActivity extends BaseActivity {
             bottomsheet.dismissSheet();
         });
 
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     /**
