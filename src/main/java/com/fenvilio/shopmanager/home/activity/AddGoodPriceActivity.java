@@ -55,6 +55,7 @@ public class AddGoodPriceActivity extends BaseActivity {
      */
     private String shopPrice = "";
     private String ghPrice = "";
+    private boolean sheetStateListenerAdded = false;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_agfa_layout3;
@@ -176,14 +177,17 @@ public class AddGoodPriceActivity extends BaseActivity {
             bottomsheet.dismissSheet();
         });
         // Whenever the sheet stops at the peeked state, it is expanded fully.
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetStateListenerAdded) {
+            sheetStateListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     @Override
