@@ -39,7 +39,7 @@ public class ChanggeKuCunActivity extends BaseActivity {
         getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty field skips the request, but the finish() below still runs either way.
+                // An empty field skips the request and closes the screen at once.
                 if(!TextUtils.isEmpty(etNum.getText().toString())){
                     RetrofitManager.createRetrofitApi()
                             .chageKc(new ChangeKcRequest(ChanggeKuCunActivity.this,id,
@@ -58,12 +58,14 @@ public class ChanggeKuCunActivity extends BaseActivity {
                                         setResult(10,intent);
                                     }
                                     ToastUtils.show(bean.getMessage());
+                                    finish();
                                 }
                             });
 
+                }else{
+                    // Runs only when no request was started.
+                    finish();
                 }
-                // Runs as soon as the request has been started, without waiting for its response.
-                finish();
             }
         });
     }
