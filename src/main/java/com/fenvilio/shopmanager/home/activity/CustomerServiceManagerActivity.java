@@ -109,6 +109,7 @@ public class CustomerServiceManagerActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page=1;
                 orderBeanArrayList.clear();
+                keFuAdapter.notifyDataSetChanged();
                 initData();
                 // Called right after the request starts, not when its data arrives.
                 smartredresh.finishRefresh();
@@ -131,17 +132,24 @@ public class CustomerServiceManagerActivity extends BaseActivity {
             // Clears the list and loads it again from the first page.
             page=1;
             orderBeanArrayList.clear();
+            keFuAdapter.notifyDataSetChanged();
             initData();
         }
     }
     @Override
     protected void initData() {
+        final int requested=page;
         RetrofitManager.createRetrofitApi()
                 .serivce(new ServiceRequest(this,page+""))
                 .compose(ProgressUtils.applyProgressBar(this))
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if(page==requested && page>1){
+                        page--;
+                    }
+                })
                 .subscribe(new DefaultObserver<KeFuBean>() {
                     @Override
                     public void onSuccess(KeFuBean bean) {
@@ -161,13 +169,13 @@ public class CustomerServiceManagerActivity extends BaseActivity {
     }
     public  void upData(KeFuBean.BserviceBean i_id, int position){
         Api api = RetrofitManager.createRetrofitApi();
+        final String status=((Switch) keFuAdapter.getViewByPosition(rv,position,R.id.switch1)).isChecked()?"1":"0";
         // Sends every field back with action "upd". The status is read from the row switch again,
         // matching the value just stored.
         api.operationSerivce2(new OperationServiceRequest2(this,
                 "upd",i_id.getI_Id(),i_id.getNvc_Name(),i_id.getNvc_PassWord(),
                 i_id.getNvc_Contacts(),i_id.getNvc_Phone(),i_id.getNvc_Email(),i_id.getNvc_QQ(),i_id.getNvc_WW()
-                , ((Switch) keFuAdapter
-                .getViewByPosition(rv,position,R.id.switch1)).isChecked()?"1":"0")
+                , status)
 
                 ).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -176,9 +184,12 @@ public class CustomerServiceManagerActivity extends BaseActivity {
                     @Override
                     public void onSuccess(StatusMessageBean bean) {
                         if(1==bean.getStatus()){
-                            // Only a status of 1 shows a message. Other results are silent.
+                            // A status of 1 shows a message. Other results restore the previous status.
                             ToastUtils.show(bean.getMessage());
 
+                        }else{
+                            i_id.setI_Status("1".equals(status)?"0":"1");
+                            keFuAdapter.notifyItemChanged(position);
                         }
                     }
 
