@@ -159,6 +159,7 @@ public class GoodListActivity extends BaseActivity {
             toActivity = false;
             page = 1;
             prosBeanArrayList.clear();
+            orderAdapter.notifyDataSetChanged();
             initData();
         }
     }
@@ -227,6 +228,7 @@ public class GoodListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 prosBeanArrayList.clear();
+                orderAdapter.notifyDataSetChanged();
                 initData();
                 // The refresh indicator is closed right away rather than when the response
                 // arrives. The same holds for load-more below.
@@ -275,13 +277,14 @@ public class GoodListActivity extends BaseActivity {
             drawerLayout.closeDrawer(mainRightDrawerLayout);
             page =1;
             prosBeanArrayList.clear();
+            orderAdapter.notifyDataSetChanged();
             initData();
         });
 
         tvRestart.setOnClickListener(view->{
             // Restores every filter to its default: ids to "0", dates to empty, and the labels to
-            // their placeholder text. This handler dereferences the tag and category lists and
-            // adapters, so it needs both initScreen responses to have arrived first.
+            // their placeholder text. The tag and category lists and adapters are only reset once
+            // their initScreen responses have arrived.
             et.setText("");
             tid = "0";
             i_SpecialTypeId = "0";
@@ -294,31 +297,39 @@ public class GoodListActivity extends BaseActivity {
             tvGrade1.setText("一级分类");
             tvGrade2.setText("二级分类");
             tvGrade3.setText("三级分类");
-            for (int i = 0; i < sxzd.size(); i++) {
-                sxzd.get(i).setCheck(false);
+            cname1 = "一级分类";
+            cname2 = "二级分类";
+            cname3 = "三级分类";
+            if (adapter3 != null) {
+                for (int i = 0; i < sxzd.size(); i++) {
+                    sxzd.get(i).setCheck(false);
+                }
+                adapter1.notifyDataSetChanged();
+                for (int i = 0; i < sjhd.size(); i++) {
+                    sjhd.get(i).setCheck(false);
+                }
+                adapter2.notifyDataSetChanged();
+                for (int i = 0; i < spzt.size(); i++) {
+                    spzt.get(i).setCheck(false);
+                }
+                adapter3.notifyDataSetChanged();
             }
-            adapter1.notifyDataSetChanged();
-            for (int i = 0; i < sjhd.size(); i++) {
-                sjhd.get(i).setCheck(false);
-            }
-            adapter2.notifyDataSetChanged();
-            for (int i = 0; i < spzt.size(); i++) {
-                spzt.get(i).setCheck(false);
-            }
-            adapter3.notifyDataSetChanged();
 
-            for (int i = 0;i <oneMessage.size(); i++){
-                oneMessage.get(i).setCheck(false);
+            if (oneMessage != null && textViewAdapter3 != null) {
+                for (int i = 0;i <oneMessage.size(); i++){
+                    oneMessage.get(i).setCheck(false);
+                }
+                textViewAdapter1.notifyDataSetChanged();
+                // The level-2 and level-3 lists are emptied rather than unchecked, because they only
+                // hold children of the previous level-1 choice.
+                twoMessage.clear();
+                textViewAdapter2.notifyDataSetChanged();
+                threeMessage.clear();
+                textViewAdapter3.notifyDataSetChanged();
             }
-            textViewAdapter1.notifyDataSetChanged();
-            // The level-2 and level-3 lists are emptied rather than unchecked, because they only
-            // hold children of the previous level-1 choice.
-            twoMessage.clear();
-            textViewAdapter2.notifyDataSetChanged();
-            threeMessage.clear();
-            textViewAdapter3.notifyDataSetChanged();
             page = 1;
             prosBeanArrayList.clear();
+            orderAdapter.notifyDataSetChanged();
             initData();
         });
 
@@ -765,8 +776,8 @@ public class GoodListActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back press is handled here. Any other key, and held repeats of back,
-        // return true and are consumed.
+        // Only the first back press is handled here. Held repeats of back return true and are
+        // consumed; any other key gets the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // Back in the category panel commits the pending names, just like the OK button, then
             // slides the panel out.
@@ -782,7 +793,7 @@ public class GoodListActivity extends BaseActivity {
             }
             return super.onKeyDown(keyCode,event);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
