@@ -188,6 +188,7 @@ public class GoodOhterParamActivity extends BaseActivity {
         }
 
         if (isAdd) {
+            successArrayList.clear();
             for (int i = 0; i < arrayList.size(); i++) {
                 String dm_ShopPrice = arrayList.get(i).getDm_ShopPrice();
                 String dm_BuyPrice = arrayList.get(i).getDm_BuyPrice();
