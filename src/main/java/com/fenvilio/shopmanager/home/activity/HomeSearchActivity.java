@@ -120,9 +120,9 @@ public class HomeSearchActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                 tagfliwlayout.setVisibility(View.VISIBLE);
-                // A term is appended only if term + "," is not already found, and new terms go at
+                // A term is appended only if it is not already a whole entry, and new terms go at
                 // the end. The stored value and the field are updated together to stay in step.
-                if (!historysearch.contains(StringUtil.getEditString(etSearch) + ",")) {
+                if (!("," + historysearch).contains("," + StringUtil.getEditString(etSearch) + ",")) {
                     SPUtils.getInstance().put("historysearch", SPUtils.getInstance().getString("historysearch") + StringUtil.getEditString(etSearch) + ",");
                     historysearch = historysearch + StringUtil.getEditString(etSearch) + ",";
                 }
