@@ -141,6 +141,7 @@ public class NewAddGoodActivity extends BaseActivity {
     TextView tvAdd2;
     @BindView(R.id.bottomsheet)
     BottomSheetLayout bottomsheet;
+    private boolean sheetListenerAdded;
     EditText et;
     @BindView(R.id.switch1)
     Switch switch1;
@@ -933,6 +934,9 @@ public class NewAddGoodActivity extends BaseActivity {
                 }
                 textViewAdapter1.notifyDataSetChanged();
                 tvOne.setText(typeName1);
+                categoryId = "";
+                tvTwo.setText("");
+                tvThree.setText("");
                 // Choosing a new first level empties the third-level list, because its options
                 // belonged to the previous branch.
                 threeMessage.clear();
@@ -973,7 +977,9 @@ public class NewAddGoodActivity extends BaseActivity {
                 // satisfy the finish check.
                 categoryId = threeMessage.get(position).getCid();//记录最后一个id
                 String typeName3 = threeMessage.get(position).getCname();
-                threeMessage.get(position).setCheck(true);
+                for (int i = 0; i < threeMessage.size(); i++) {
+                    threeMessage.get(i).setCheck(i == position);
+                }
                 textViewAdapter3.notifyDataSetChanged();
                 tvThree.setText(typeName3);
                 bottomsheet.dismissSheet();
@@ -993,15 +999,18 @@ public class NewAddGoodActivity extends BaseActivity {
             bottomsheet.dismissSheet();
         });
 
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                // A peeked sheet is expanded at once, so the sheet is always shown in full.
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    // A peeked sheet is expanded at once, so the sheet is always shown in full.
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     /**
@@ -1111,10 +1120,11 @@ public class NewAddGoodActivity extends BaseActivity {
                                     }
                                 }
 
-                                // A compression failure is dropped, so nothing is uploaded and no
-                                // message is shown.
+                                // A compression failure uploads nothing and tells the user the
+                                // picture could not be processed.
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.showShort("图片处理失败");
                                 }
                             }).launch();
                     break;
@@ -1130,6 +1140,7 @@ public class NewAddGoodActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShort("图片处理失败");
+            return;
         }
 
         RetrofitManager.createRetrofitApi().upImage(new UpImageRequest(type, image))
@@ -1231,6 +1242,7 @@ public class NewAddGoodActivity extends BaseActivity {
                         // The add tile sits at position 0 only when the list is empty. So only the
                         // very first upload goes out as type 1 (main picture); every later one is
                         // type 2.
+                        change = false;
                         if (0 == position) {//第一张添加图片
                             type = 1;
                         } else {
@@ -1390,14 +1402,17 @@ public class NewAddGoodActivity extends BaseActivity {
                 ToastUtils.showShort("内容不能为空");
             }
         });
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
         ll.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {//语音识别
