@@ -113,6 +113,14 @@ public class ProductEditorTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.rv);
         int products = server.store.data.getAsJsonArray("products").size();
         waitUntil(() -> rv.getAdapter().getItemCount() == products);
+        // A code typed for another product that is then left unsaved stays with that product.
+        String code = pan.get("nvc_GJNo").getAsString();
+        clickRow(rv, products - 2, 0);
+        NewUpDataGoodActivity other = Robolectric.buildActivity(NewUpDataGoodActivity.class, nextStarted()).setup().get();
+        other.findViewById(R.id.tv_2).performClick();
+        ((EditText) other.findViewById(R.id.et)).setText("6900000000000");
+        other.findViewById(R.id.tv_ok).performClick();
+        other.finish();
         clickRow(rv, products - 1, 0);
         Intent toEdit = nextStarted();
         NewUpDataGoodActivity edit = Robolectric.buildActivity(NewUpDataGoodActivity.class, toEdit).setup().get();
@@ -125,6 +133,7 @@ public class ProductEditorTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "麦饭石不粘炒锅".equals(pan.get("nvc_Name").getAsString()));
         assertEquals("1", pan.get("i_Show").getAsString());
+        assertEquals(code, pan.get("nvc_GJNo").getAsString());
     }
 
     @Test

@@ -107,6 +107,7 @@ public class NewUpDataGoodActivity extends BaseActivity {
     RecyclerView rvPic;
     @BindView(R.id.bottomsheet)
     BottomSheetLayout bottomsheet;
+    private boolean sheetListenerAdded;
     @BindView(R.id.tv_1)
     TextView tv1;
     @BindView(R.id.tv_2)
@@ -344,6 +345,10 @@ public class NewUpDataGoodActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // Drafts left by an earlier screen belong to whatever product was edited then.
+        for (String key : new String[]{"UONESTR", "UTWOSTR", "UTHREESTR", "UFOURSTR", "UFIVESTR", "USIXSTR", "USEVENSTR", "UEIGHTSTR"}) {
+            SPUtils.getInstance().put(key, "");
+        }
         Bundle extras = getIntent().getBundleExtra("I_Good");
         // Without the "I_Good" bundle nothing is prefilled, and the fields keep their defaults.
         if (extras != null) {
@@ -361,7 +366,9 @@ public class NewUpDataGoodActivity extends BaseActivity {
             String s = newGoodDetailBean.getNvc_Picsurl();
             String[] split = s.split(";");
             for (int i = 0; i < split.length; i++) {
-                urlArrayList.add(split[i]);
+                if (!TextUtils.isEmpty(split[i])) {
+                    urlArrayList.add(split[i]);
+                }
             }
             goodNum = newGoodDetailBean.getNvc_GJNo();
             // Optional fields overwrite the label only when they have a value, so the layout's
@@ -550,6 +557,7 @@ public class NewUpDataGoodActivity extends BaseActivity {
                 for (int j = 0; j < successGroupMsgArray.size(); j++) {
                     if (successGroupMsgArray.get(j).getNvc_Type1().equals(skuMsgArray1.get(menuBridge.getAdapterPosition()).getNvc_Type1())) {
                         successGroupMsgArray.remove(j);
+                        j--;
                     }
                 }
                 skuMsgArray1.remove(menuBridge.getAdapterPosition());
@@ -596,6 +604,7 @@ public class NewUpDataGoodActivity extends BaseActivity {
                 for (int j = 0; j < successGroupMsgArray.size(); j++) {
                     if (successGroupMsgArray.get(j).getNvc_Type2().equals(skuMsgArray2.get(menuBridge.getAdapterPosition()).getNvc_Type2())) {
                         successGroupMsgArray.remove(j);
+                        j--;
                     }
                 }
                 skuMsgArray2.remove(menuBridge.getAdapterPosition());
@@ -856,8 +865,8 @@ public class NewUpDataGoodActivity extends BaseActivity {
             jsonObj.put("nvc_ThrTypeName", tvThree.getText().toString());
 
 
-            // A non-empty draft from SPUtils wins. These keys persist across sessions until a
-            // submit returns status 1.
+            // A non-empty draft from SPUtils wins. These keys are cleared when the screen opens
+            // and when a submit returns status 1.
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("UONESTR"))) {
                 jsonObj.put("nvc_Name", SPUtils.getInstance().getString("UONESTR"));
             } else {
@@ -1068,14 +1077,17 @@ public class NewUpDataGoodActivity extends BaseActivity {
 
 
         // Whenever the sheet settles in the peeked state it is expanded, so it always opens fully.
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     /**
@@ -1187,7 +1199,7 @@ public class NewUpDataGoodActivity extends BaseActivity {
                     String path = resultUri.getPath();
 
                     // Luban leaves files below 50 KB uncompressed. A compression error results in
-                    // no upload at all.
+                    // no upload and a toast.
                     Luban.with(this)
                             .ignoreBy(50)
                             .load(path)
@@ -1210,6 +1222,7 @@ public class NewUpDataGoodActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtils.showShort("图片处理失败");
                                 }
                             }).launch();
                     break;
@@ -1369,15 +1382,18 @@ public class NewUpDataGoodActivity extends BaseActivity {
                 ToastUtils.showShort("内容不能为空");
             }
         });
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                // Same peek-to-expand rule as in the category sheet.
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    // Same peek-to-expand rule as in the category sheet.
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
         //语音识别
         layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -1555,6 +1571,7 @@ public class NewUpDataGoodActivity extends BaseActivity {
                             intent.setSelectModel(SelectModel.SINGLE);
                             intent.setShowCarema(true);
 
+                            change = false;
                             startActivityForResult(intent, REQUEST_CAMERA_CODE);
                         }
                     }
