@@ -77,6 +77,10 @@ public class OrderManagemenrActivity extends BaseActivity {
      * reassigned; a new list would leave the adapter showing the old one.
      */
     private ArrayList<OrderBean.MessageBean> messageBeanArrayList = new ArrayList<>();
+    /**
+     * Bumped whenever the list is cleared; responses to requests sent before that are dropped.
+     */
+    private int listVersion = 0;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_ordermanagenr;
@@ -98,6 +102,8 @@ public class OrderManagemenrActivity extends BaseActivity {
                 // rather than replaces.
                 page = 1;
                 messageBeanArrayList.clear();
+                listVersion++;
+                orderAdapter.notifyDataSetChanged();
                 initData();
                 refreshLayout.finishRefresh();
             }
@@ -123,6 +129,8 @@ public class OrderManagemenrActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 page = 1;
                   messageBeanArrayList.clear();
+                listVersion++;
+                orderAdapter.notifyDataSetChanged();
                 // When rb_11 is already checked, checking it again fires no change in rgBottom, so
                 // fetch here. Otherwise setChecked triggers rgBottom's listener, which sets "4"
                 // and fetches, so only one request goes out.
@@ -148,6 +156,8 @@ public class OrderManagemenrActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 page = 1;
                 messageBeanArrayList.clear();
+                listVersion++;
+                orderAdapter.notifyDataSetChanged();
                 if (checkedId == R.id.rb_11) {//未发货
                     ordersStatus = "4";
                     initData();
@@ -197,6 +207,7 @@ public class OrderManagemenrActivity extends BaseActivity {
     protected void initData() {
         // Fetches the current ordersStatus and page and appends the result, so callers clear the
         // list first when they want page 1.
+        final int version = listVersion;
         RetrofitManager
                 .createRetrofitApi()
                 .order(new OrderRequest(this, ordersStatus, page))
@@ -207,6 +218,9 @@ public class OrderManagemenrActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody value) {
+                        if (version != listVersion) {
+                            return;
+                        }
                         try {
                             // The body can be read only once, so it is kept as a string and parsed
                             // twice: once for status, once into OrderBean.
@@ -245,6 +259,8 @@ public class OrderManagemenrActivity extends BaseActivity {
         if (requestCode == 10) {//从发货页返回后刷新
             page = 1;
             messageBeanArrayList.clear();
+            listVersion++;
+            orderAdapter.notifyDataSetChanged();
             initData();
         }
     }
