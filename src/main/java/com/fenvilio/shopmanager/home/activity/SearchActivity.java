@@ -113,7 +113,9 @@ public class SearchActivity extends BaseActivity {
                 // stays empty until the response arrives. finishRefresh runs right after the
                 // asynchronous call, so the header closes before the data is back.
                 page = 1;
+                keyword = StringUtil.getEditString(etSearch);
                 orderBeanArrayList.clear();
+                orderAdapter.notifyDataSetChanged();
                 getData();
                 smartrefresh.finishRefresh();
             }
@@ -125,14 +127,16 @@ public class SearchActivity extends BaseActivity {
                 // already shown, so page N's rows follow pages 1..N-1.
                 page++;
                 getData();
+                page--;
                 smartrefresh.finishLoadmore();
             }
         });
         tvSearch.setOnClickListener(view -> {
             //新的搜索从第一页开始
             page = 1;
+            keyword = StringUtil.getEditString(etSearch);
             orderBeanArrayList.clear();
-            // Unlike refresh and onActivityResult, this notifies right away, so old results
+            // Like refresh and onActivityResult, this notifies right away, so old results
             // disappear at once instead of staying until the response.
             orderAdapter.notifyDataSetChanged();
             getData();
@@ -151,13 +155,16 @@ public class SearchActivity extends BaseActivity {
      */
     private int page = 1;
 
+    private String keyword = "";
+
     /**
-     * The query text is read from etSearch on every call, so load-more sends whatever is in the
-     * box at that moment, not the text of the first search.
+     * The query text is taken from etSearch when a search or refresh starts, so load-more sends
+     * the text of that search, not whatever is in the box at that moment.
      */
     private void getData() {
+        final int requestPage = page;
         RetrofitManager.createRetrofitApi()
-                .homeSearch(new OrderRequest1(this, StringUtil.getEditString(etSearch), page, "1"))
+                .homeSearch(new OrderRequest1(this, keyword, page, "1"))
                 .compose(ProgressUtils.applyProgressBar(this))
                 .compose(this.<ResponseBody>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -175,6 +182,7 @@ public class SearchActivity extends BaseActivity {
                                        // parse exception, leaves the list unchanged and only
                                        // prints the error.
                                        if ("1".equals(status)) {
+                                           page = requestPage;
                                            OrderBean1 orderBean = new Gson().fromJson(json, OrderBean1.class);
                                            orderBeanArrayList.addAll(orderBean.getDdmsg());
                                            orderAdapter.notifyDataSetChanged();
@@ -200,6 +208,7 @@ public class SearchActivity extends BaseActivity {
         if (requestCode == 10) {
             page = 1;
             orderBeanArrayList.clear();
+            orderAdapter.notifyDataSetChanged();
             getData();
         }
     }
