@@ -62,6 +62,7 @@ public class SendGoodStateActivity extends BaseActivity {
                 // onSuccess appends to the list, so it must be emptied before reloading page 1 or
                 // the old rows would appear twice.
                 messageBeanArrayList.clear();
+                orderAdapter.notifyDataSetChanged();
                 initData();
                 // initData only starts an asynchronous request, so the header closes before the
                 // new data arrives.
@@ -75,6 +76,7 @@ public class SendGoodStateActivity extends BaseActivity {
                 // current value.
                 page++;
                 initData();
+                page--;
                 refreshLayout.finishLoadmore();
             }
         });
@@ -106,6 +108,7 @@ public class SendGoodStateActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        final int requestPage = page;
         RetrofitManager.createRetrofitApi().order(new OrderRequest(this, "8", page))
                 .compose(ProgressUtils.applyProgressBar(this))
                 .compose(bindToLifecycle())
@@ -120,6 +123,7 @@ public class SendGoodStateActivity extends BaseActivity {
                             String s = body.string();
                             String status = new JSONObject(s).getString("status");
                             if ("1".equals(status)) {
+                                page = requestPage;
                                 OrderBean bean = new Gson().fromJson(s, OrderBean.class);
                                 messageBeanArrayList.addAll(bean.getMessage());
                                 // This checks the whole accumulated list, so the empty view
@@ -149,6 +153,7 @@ public class SendGoodStateActivity extends BaseActivity {
         if (requestCode == 10) {
             page = 1;
             messageBeanArrayList.clear();
+            orderAdapter.notifyDataSetChanged();
             initData();
         }
     }
