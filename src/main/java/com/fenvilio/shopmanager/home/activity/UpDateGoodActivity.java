@@ -416,7 +416,7 @@ public class UpDateGoodActivity extends BaseActivity implements RoundedRectangle
             } catch (Exception e) {
 
                 String toString = e.toString();
-                DataSupport.deleteAll(AddGoodBean1.class);
+                DataSupport.deleteAll(UpDateGoodBean1.class);
                 bean2List = DataSupport.findAll(UpDateGoodBean1.class);
 
                 ToastUtils.showShort("选择图片过大");
@@ -426,6 +426,8 @@ public class UpDateGoodActivity extends BaseActivity implements RoundedRectangle
             if (bean2List != null && bean2List.size() > 0) {
                 if (!TextUtils.isEmpty(bean2List.get(0).getNvc_PicMain()) && !TextUtils.isEmpty(bean2List.get(0).getNvc_Pics()) && !TextUtils.isEmpty(bean2List.get(0).getNvc_Name()) && !TextUtils.isEmpty(bean2List.get(0).getNvc_ChanDi()) && !TextUtils.isEmpty(bean2List.get(0).getI_Category())) {
                     iv1.setImageResource(R.drawable.wcl);
+                } else {
+                    iv1.setImageResource(R.drawable.wwc);
                 }
             } else {
                 iv1.setImageResource(R.drawable.wwc);
@@ -436,6 +438,8 @@ public class UpDateGoodActivity extends BaseActivity implements RoundedRectangle
             if (bean3List != null && bean3List.size() > 0) {
                 if (!TextUtils.isEmpty(bean3List.get(0).getNvc_Weight()) && !TextUtils.isEmpty(bean3List.get(0).getNvc_BaoZhuang())) {
                     iv2.setImageResource(R.drawable.wcl);
+                } else {
+                    iv2.setImageResource(R.drawable.wwc);
                 }
             } else {
 
@@ -446,6 +450,8 @@ public class UpDateGoodActivity extends BaseActivity implements RoundedRectangle
             if (bean4List != null && bean4List.size() > 0) {
                 if (!TextUtils.isEmpty(bean4List.get(0).getDm_ShopPrice()) && !TextUtils.isEmpty(bean4List.get(0).getDm_BuyPrice())) {
                     iv3.setImageResource(R.drawable.wcl);
+                } else {
+                    iv3.setImageResource(R.drawable.wwc);
                 }
             } else {
 
@@ -456,6 +462,8 @@ public class UpDateGoodActivity extends BaseActivity implements RoundedRectangle
             if (bean5List != null && bean5List.size() > 0) {
                 if (!TextUtils.isEmpty(bean5List.get(0).getI_Stock())) {
                     iv4.setImageResource(R.drawable.wcl);
+                } else {
+                    iv4.setImageResource(R.drawable.wwc);
                 }
             } else {
 
