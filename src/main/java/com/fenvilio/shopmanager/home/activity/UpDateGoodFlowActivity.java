@@ -56,6 +56,7 @@ public class UpDateGoodFlowActivity extends BaseActivity {
     private String xgsl = "0";   //限购数量
     private String xzts = "0";   //限制天数
     private String zdgml = "1";   //最低购买量
+    private boolean sheetStateListenerAdded = false;
 
     @Override
     protected void initToobar() {
@@ -189,16 +190,19 @@ public class UpDateGoodFlowActivity extends BaseActivity {
             }
         });
 
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                // Compares the state's name, so a half-shown sheet is always pushed to fully
-                // expanded.
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetStateListenerAdded) {
+            sheetStateListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    // Compares the state's name, so a half-shown sheet is always pushed to fully
+                    // expanded.
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
 
