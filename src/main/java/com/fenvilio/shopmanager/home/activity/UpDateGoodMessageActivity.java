@@ -158,6 +158,7 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 	private String adress="";
 	private String tip="";
 	private String htmlContent="";
+	private BottomSheetLayout.OnSheetStateChangeListener sheetStateListener;
 
 	@Override
 	protected int getLayoutId() {
@@ -341,6 +342,8 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 
 								@Override
 								public void onError(Throwable e) {
+									change = false;
+									ToastUtils.showShort("图片处理失败");
 								}
 							}).launch();
 					break;
@@ -489,14 +492,17 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 		});
 
 		// A peeked sheet is expanded at once, so it is always shown fully.
-		bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-			@Override
-			public void onSheetStateChanged(BottomSheetLayout.State state) {
-				if ("PEEKED".equals(state.toString())) {
-					bottomsheet.expandSheet();
+		if (sheetStateListener == null) {
+			sheetStateListener = new BottomSheetLayout.OnSheetStateChangeListener() {
+				@Override
+				public void onSheetStateChanged(BottomSheetLayout.State state) {
+					if ("PEEKED".equals(state.toString())) {
+						bottomsheet.expandSheet();
+					}
 				}
-			}
-		});
+			};
+			bottomsheet.addOnSheetStateChangeListener(sheetStateListener);
+		}
 	}
 
 	private InitListener mInitListener = code -> {
@@ -688,6 +694,9 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 				}
 				textViewAdapter1.notifyDataSetChanged();
 				tvOne.setText(name);
+				tvTwo.setText("请选择");
+				tvThree.setText("请选择");
+				categoryId = "";
 				// A new level-one choice clears level three, because that list belonged to the
 				// previous branch.
 				threeMessage.clear();
@@ -828,6 +837,7 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 							} else {
 								type = 2;
 							}
+							change = false;
 							PhotoPickerIntent intent = new PhotoPickerIntent(UpDateGoodMessageActivity.this);
 							intent.setSelectModel(SelectModel.SINGLE);
 							intent.setShowCarema(true);
