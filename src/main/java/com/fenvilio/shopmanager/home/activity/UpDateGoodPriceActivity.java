@@ -52,6 +52,7 @@ public class UpDateGoodPriceActivity extends BaseActivity {
      */
     private String shopPrice="";//商城价格
     private String ghPrice="";//够惠平台结算价
+    private boolean sheetListenerAdded = false;
     @Override
     protected void initToobar() {
         setToolbarTitle("商品价格", "返回");
@@ -176,15 +177,18 @@ public class UpDateGoodPriceActivity extends BaseActivity {
 
             bottomsheet.dismissSheet();
         });
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                // A sheet that comes to rest at its peeked height is opened fully.
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    // A sheet that comes to rest at its peeked height is opened fully.
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     @Override
