@@ -47,7 +47,8 @@ public class VipManagerActivity extends BaseActivity {
     @BindView(R.id.smartredresh)
     SmartRefreshLayout smartredresh;
     /**
-     * 1-based. Refresh resets it to 1 and empties the list; load-more increments it and appends.
+     * 1-based. Refresh resets it to 1 and empties the list; load-more increments it once the next
+     * page arrives and appends.
      */
     private int page = 1;
     private ItemCommonAdapter2 orderAdapter;
@@ -93,6 +94,7 @@ public class VipManagerActivity extends BaseActivity {
                 // Emptying the list first makes the page-1 response replace the list instead of
                 // adding to it.
                 orderBeanArrayList.clear();
+                orderAdapter.notifyDataSetChanged();
                 initData();
                 smartredresh.finishRefresh();
             }
@@ -102,6 +104,7 @@ public class VipManagerActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
                 initData();
+                page--;
                 smartredresh.finishLoadmore();
             }
         });
@@ -150,7 +153,8 @@ public class VipManagerActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        RetrofitManager.createRetrofitApi().vipList(new VipListRequest(this, page + ""))
+        final int requestPage = page;
+        RetrofitManager.createRetrofitApi().vipList(new VipListRequest(this, requestPage + ""))
                 .compose(ProgressUtils.applyProgressBar(this))
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -161,6 +165,7 @@ public class VipManagerActivity extends BaseActivity {
                         // Status 1 fills the list and status 8 asks for login. Any other status
                         // leaves the list unchanged.
                         if (orderBeans.getStatus() == 1) {
+                            page = requestPage;
                             // Server total shown after a slash, e.g. cnt 40 gives "/40", beside
                             // the selected count in tvNum.
                             tv_AllNum.setText("/"+orderBeans.getCnt());
