@@ -3,6 +3,7 @@ package com.fenvilio.shopmanager.home.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,8 +30,11 @@ public class OrderProductAdapter2 extends BaseQuickAdapter<OrderDetailBean.ProMs
         ImageLoader.getInstance().image(context, item.getProPic(),helper.getView(R.id.iv_product));
         helper.setText(R.id.tv_name,item.getProName());
         helper.setText(R.id.tv_num,"x"+item.getProCount());
-        // Each attribute is set only when non-empty, and either one makes tv_view visible. tv_view
-        // is only ever made visible here, never hidden.
+        // Each attribute is set only when non-empty, and either one makes tv_view visible. Both
+        // texts and tv_view are reset first, so a recycled row shows no earlier product's attributes.
+        helper.setText(R.id.tv_protype1,"");
+        helper.setText(R.id.tv_protype2,"");
+        helper.getView(R.id.tv_view).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getNvc_ProType1())){
             helper.setText(R.id.tv_protype1,item.getNvc_ProType1());
             helper.setVisible(R.id.tv_view,true);
