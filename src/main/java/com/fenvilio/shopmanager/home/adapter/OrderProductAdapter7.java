@@ -3,6 +3,7 @@ package com.fenvilio.shopmanager.home.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +30,10 @@ public class OrderProductAdapter7 extends BaseQuickAdapter<OrderDetailBean.ProMs
         helper.setText(R.id.tv_name,item.getProName());
         helper.setText(R.id.tv_num,"x"+item.getProCount());
         // An attribute is set only when non-empty, and either one turns tv_view visible. tv_view
-        // is never hidden here.
+        // is hidden and both attributes cleared first.
+        helper.setText(R.id.tv_protype1,"");
+        helper.setText(R.id.tv_protype2,"");
+        helper.getView(R.id.tv_view).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getNvc_ProType1())){
             helper.setText(R.id.tv_protype1,item.getNvc_ProType1());
             helper.setVisible(R.id.tv_view,true);
