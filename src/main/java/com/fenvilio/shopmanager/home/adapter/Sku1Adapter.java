@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,6 +40,10 @@ public class Sku1Adapter extends BaseQuickAdapter<NewGoodDetailBean.Type1MsgBean
         String letter = Character.toString((char) (helper.getAdapterPosition() + 97));//根据前面先显示 a 所以从97开始  也就是 a
         // The letter is written back into the item so it travels with the data, not just the view.
         item.setLetter(letter);
+        Object oldWatcher = helper.getView(R.id.et_type).getTag(R.id.et_type);
+        if (oldWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.et_type)).removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_type, item.getNvc_Type1());
         helper.setText(R.id.tv_index, letter);//从a开始
         ((EditText) helper.getView(R.id.et_type)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -52,13 +57,14 @@ public class Sku1Adapter extends BaseQuickAdapter<NewGoodDetailBean.Type1MsgBean
                 }
             }
         });
-        // The picture loads only when a URL exists. Rows without one keep whatever iv_pic already
-        // shows.
+        // The picture loads only when a URL exists. Rows without one show the add-picture image again.
         if (!TextUtils.isEmpty(item.getNvc_Type1Pic())) {
             ImageLoader.getInstance().imageUrlRadius(context, item.getNvc_Type1Pic(), helper.getView(R.id.iv_pic), 3.0, false, false, false, false);
+        } else {
+            ((ImageView) helper.getView(R.id.iv_pic)).setImageResource(R.drawable.add_zp);
         }
         helper.addOnClickListener(R.id.iv_pic);
-        ((EditText) helper.getView(R.id.et_type)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -73,7 +79,9 @@ public class Sku1Adapter extends BaseQuickAdapter<NewGoodDetailBean.Type1MsgBean
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        ((EditText) helper.getView(R.id.et_type)).addTextChangedListener(watcher);
+        helper.getView(R.id.et_type).setTag(R.id.et_type, watcher);
     }
 
     public interface MonitorInterface {
