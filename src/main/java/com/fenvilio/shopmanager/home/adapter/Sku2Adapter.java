@@ -38,10 +38,15 @@ public class Sku2Adapter extends BaseQuickAdapter<NewGoodDetailBean.Type2MsgBean
 
     @Override
     protected void convert(final BaseViewHolder helper, NewGoodDetailBean.Type2MsgBean item) {
+        EditText etType2 = (EditText) helper.getView(R.id.et_type2);
+        Object oldWatcher = etType2.getTag(R.id.et_type2);
+        if (oldWatcher instanceof TextWatcher) {
+            etType2.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_type2, item.getNvc_Type2());
         // The tv_round background must be a GradientDrawable for this cast. Its fill is set per
         // row from the colour list.
-        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.tv_round).getBackground();
+        GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.tv_round).getBackground().mutate();
         drawable.setColor(arrayListColor.get(helper.getAdapterPosition()));
         ((EditText) helper.getView(R.id.et_type2)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -56,7 +61,7 @@ public class Sku2Adapter extends BaseQuickAdapter<NewGoodDetailBean.Type2MsgBean
                 }
             }
         });
-        ((EditText) helper.getView(R.id.et_type2)).addTextChangedListener(new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -70,7 +75,9 @@ public class Sku2Adapter extends BaseQuickAdapter<NewGoodDetailBean.Type2MsgBean
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etType2.addTextChangedListener(textWatcher);
+        etType2.setTag(R.id.et_type2, textWatcher);
     }
 
     public interface MonitorInterface {
