@@ -100,6 +100,7 @@ public class OrderFragment extends BaseFragment {
                 // the old one.
                 page = 1;
                 orderBeanArrayList.clear();
+                orderAdapter.notifyDataSetChanged();
                 initData(keyWord, 1);
                 // The header is closed straight away, not when the response arrives.
                 smartredresh.finishRefresh();
@@ -112,6 +113,7 @@ public class OrderFragment extends BaseFragment {
                 // rows.
                 page++;
                 initData(keyWord, 1);
+                page--;
                 smartredresh.finishLoadmore();
             }
         });
@@ -127,6 +129,7 @@ public class OrderFragment extends BaseFragment {
             orderBeanArrayList.clear();
         }
 
+        final int requestPage = page;
         OrderRequest1 request = new OrderRequest1(getActivity(), msg, page, "1");
         RetrofitManager.createRetrofitApi().homeSearch(request)
                 .compose(ProgressUtils.applyProgressBar(getActivity()))
@@ -143,6 +146,7 @@ public class OrderFragment extends BaseFragment {
                             // "status" key throws and lands in the catch below.
                             String status = jsonObject.getString("status");
                             if ("1".equals(status)) {
+                                page = requestPage;
                                 Gson gson = new Gson();
                                 OrderBean1 orderBean = gson.fromJson(jsonResult, OrderBean1.class);
                                 // An empty page shows the empty view, and existing rows are kept.
@@ -172,6 +176,7 @@ public class OrderFragment extends BaseFragment {
         if (requestCode == 10) {
             page = 1;
             orderBeanArrayList.clear();
+            orderAdapter.notifyDataSetChanged();
             initData(keyWord, 1);
         }
     }
