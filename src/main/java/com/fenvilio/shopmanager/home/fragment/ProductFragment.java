@@ -101,6 +101,7 @@ public class ProductFragment extends BaseFragment {
             toActivity = false;
             page = 1;
             orderBeanArrayList.clear();
+            productAdapter.notifyDataSetChanged();
             initData(keyWord, 1);
 
         }
@@ -170,6 +171,7 @@ public class ProductFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 orderBeanArrayList.clear();
+                productAdapter.notifyDataSetChanged();
                 initData(keyWord, 1);
                 // The spinner closes as soon as the request is sent, not when it returns. The
                 // ProgressUtils bar covers the wait.
