@@ -32,8 +32,8 @@ public class ServiceOperationFragment extends BaseFragment {
     private ArrayList<SystemMsgBean.BlogBean> orderBeanArrayList = new ArrayList<>();
 
     /**
-     * Page to request, 1-based. Load-more advances it before the request and refresh resets it, so
-     * it counts pages asked for, not pages received.
+     * Page to request, 1-based. Load-more asks for the next page and refresh resets it; it only
+     * moves on once a page has arrived.
      */
     private int page = 1;
 
@@ -53,6 +53,7 @@ public class ServiceOperationFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 orderBeanArrayList.clear();
+                systemAdapter.notifyDataSetChanged();
                 initData();
                 // The spinner closes as soon as the request is sent, not when it returns.
                 smartredresh.finishRefresh();
@@ -63,6 +64,7 @@ public class ServiceOperationFragment extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page += 1;
                 initData();
+                page--;
                 smartredresh.finishLoadmore();
             }
         });
@@ -75,6 +77,7 @@ public class ServiceOperationFragment extends BaseFragment {
      * sent as a string.
      */
     private void initData() {
+        final int requestPage = page;
         RetrofitManager.createRetrofitApi().systemMsg(new SystemMsgRequest(getActivity(), "getlogbusinessservice", "" + page))
                 .compose(ProgressUtils.applyProgressBar(getActivity()))
                 .compose(bindToLifecycle())
@@ -84,6 +87,7 @@ public class ServiceOperationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(SystemMsgBean bean) {
                         if (bean.getStatus() == 1) {
+                            page = requestPage;
                             orderBeanArrayList.addAll(bean.getBlog());
                             // The empty view is set only when nothing has loaded at all, so an
                             // empty later page leaves earlier rows shown. Any status other than 1
