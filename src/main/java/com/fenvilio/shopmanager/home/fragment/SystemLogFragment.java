@@ -35,8 +35,8 @@ public class SystemLogFragment extends BaseFragment {
     private ArrayList<SystemMsgBean.BlogBean> orderBeanArrayList = new ArrayList<>();
 
     /**
-     * Page to request, 1-based. Load-more advances it before the request and refresh resets it, so
-     * it counts pages asked for, not pages received.
+     * Page to request, 1-based. Load-more asks for the next page and refresh resets it; it only
+     * moves on once a page has arrived.
      */
     private int page = 1;
 
@@ -56,6 +56,7 @@ public class SystemLogFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 orderBeanArrayList.clear();
+                systemAdapter.notifyDataSetChanged();
                 initData();
                 // The spinner closes as soon as the request is sent, not when it returns.
                 smartredresh.finishRefresh();
@@ -66,6 +67,7 @@ public class SystemLogFragment extends BaseFragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page += 1;
                 initData();
+                page--;
                 smartredresh.finishLoadmore();
             }
         });
@@ -79,6 +81,7 @@ public class SystemLogFragment extends BaseFragment {
      * ServiceOperationFragment.
      */
     private void initData() {
+        final int requestPage = page;
         RetrofitManager.createRetrofitApi().systemMsg(new SystemMsgRequest(getActivity(), " ", "" + page))
                 .compose(ProgressUtils.applyProgressBar(getActivity()))
                 .compose(bindToLifecycle())
@@ -88,6 +91,7 @@ public class SystemLogFragment extends BaseFragment {
                     @Override
                     public void onSuccess(SystemMsgBean bean) {
                         if (bean.getStatus() == 1) {
+                            page = requestPage;
                             orderBeanArrayList.addAll(bean.getBlog());
                             // The empty view is set only when nothing has loaded at all, so an
                             // empty later page leaves earlier rows shown. Any status other than 1
