@@ -59,6 +59,7 @@ public class ContactCustomerActivity extends BaseActivity {
 				// appending to it.
 				page=1;
 				messageBeanArrayList.clear();
+				contactCustomerAdapter.notifyDataSetChanged();
 				initData();
 				// This runs right after the request starts, so the header closes before the
 				// response arrives.
@@ -68,10 +69,11 @@ public class ContactCustomerActivity extends BaseActivity {
 		srl.setOnLoadmoreListener(new OnLoadmoreListener() {
 			@Override
 			public void onLoadmore(RefreshLayout refreshlayout) {
-				// The page advances before the result is known, so a failed or empty page still
-				// moves the counter on.
+				// The next page is requested, and the counter only moves on once that page
+				// arrives with status 1.
 				page++;
 				initData();
+				page--;
 				srl.finishLoadmore();
 			}
 		});
@@ -92,6 +94,7 @@ public class ContactCustomerActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
+		final int requestedPage = page;
 		ServiceListRequest serviceListRequest = new ServiceListRequest(page+"");
 		RetrofitManager.createRetrofitApi()
 				.getServiceList(serviceListRequest)
@@ -104,6 +107,7 @@ public class ContactCustomerActivity extends BaseActivity {
 					public void onSuccess(ServiceListBean serviceListBean) {
 						// Only status 1 adds rows. Any other status leaves the list unchanged.
 						if (1 == serviceListBean.getStatus()) {
+							page = requestedPage;
 							messageBeanArrayList.addAll(serviceListBean.getMessage());
 							contactCustomerAdapter.notifyDataSetChanged();
 						}
