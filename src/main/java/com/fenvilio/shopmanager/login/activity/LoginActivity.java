@@ -35,6 +35,7 @@ import com.fenvilio.shopmanager.utils.StringUtil;
 import com.fenvilio.shopmanager.utils.UserInfoUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -216,13 +217,18 @@ public class LoginActivity extends BaseActivity {
                         public void accept(LoginBean bean) throws Exception {
                             Toast.makeText(LoginActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
                             SPUtils.getInstance().put("loginname", etUser.getText().toString());
-                            UserInfoUtil.getInstance().saveUserInfo(LoginActivity.this,bean.getUid(),bean.getUname(),bean.getUsafe(),bean.getUflag(),bean.getBlogo());
+                            if (bean.getStatus() == 1) {
+                                UserInfoUtil.getInstance().saveUserInfo(LoginActivity.this,bean.getUid(),bean.getUname(),bean.getUsafe(),bean.getUflag(),bean.getBlogo());
+                            }
                         }
                     })
                     .observeOn(Schedulers.io())
                     .flatMap(new Function<LoginBean, ObservableSource<StatusMessageBean>>() {
                         @Override
                         public ObservableSource<StatusMessageBean> apply(LoginBean bean) {
+                            if (bean.getStatus() != 1) {
+                                return Observable.empty();
+                            }
                             //设置推送别名
                             if (bean.getStatus() == 1) {
                                 JPushInterface.setAlias(LoginActivity.this, 0, "SJ" + bean.getUid());
@@ -278,13 +284,18 @@ public class LoginActivity extends BaseActivity {
                         public void accept(LoginBean bean) throws Exception {
                             Toast.makeText(LoginActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
                             SPUtils.getInstance().put("phone", etPhone.getText().toString());
-                            UserInfoUtil.getInstance().saveUserInfo(LoginActivity.this,bean.getUid(),bean.getUname(),bean.getUsafe(),bean.getUflag(),bean.getBlogo());
+                            if (bean.getStatus() == 1) {
+                                UserInfoUtil.getInstance().saveUserInfo(LoginActivity.this,bean.getUid(),bean.getUname(),bean.getUsafe(),bean.getUflag(),bean.getBlogo());
+                            }
                         }
                     })
                     .observeOn(Schedulers.io())
                     .flatMap(new Function<LoginBean, ObservableSource<StatusMessageBean>>() {
                         @Override
                         public ObservableSource<StatusMessageBean> apply(LoginBean bean) {
+                            if (bean.getStatus() != 1) {
+                                return Observable.empty();
+                            }
                             //设置推送别名
                             if (bean.getStatus() == 1) {
                                 JPushInterface.setAlias(LoginActivity.this, 0, "SJ" + bean.getUid());
