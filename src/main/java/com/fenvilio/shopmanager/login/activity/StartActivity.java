@@ -118,6 +118,7 @@ public class StartActivity extends BaseActivity {
             final AlertDialog alertDialog = new AlertDialog.Builder(this).setView(inflate).setCancelable(false).show();
             tv_quit.setOnClickListener(v -> {
                 // Quitting does not store the flag, so the dialog returns on the next launch.
+                alertDialog.dismiss();
                 finish();
             });
             tv_ok.setOnClickListener(v -> {
