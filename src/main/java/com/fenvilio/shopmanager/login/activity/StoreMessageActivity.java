@@ -221,6 +221,10 @@ public class StoreMessageActivity extends BaseActivity {
             // Disabled to stop a second registration while requests run. It is re-enabled only
             // when either call returns a non-success status.
             tvOk.setClickable(false);
+            if (!TextUtils.isEmpty(businessId)) {
+                doPushMessage(businessId);
+                return;
+            }
             RetrofitManager.createRetrofitApi()
                     .registerStore(new RegisterRequest(phone, password, code))
                     .compose(bindToLifecycle())
@@ -347,6 +351,7 @@ public class StoreMessageActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtils.show("图片处理失败");
                         }
                     }).launch();
 
