@@ -6,6 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import butterknife.BindView;
 
 import com.fenvilio.shopmanager.R;
@@ -65,9 +68,9 @@ public class IncomeDetailActivity extends BaseActivity {
             tempPirce+=Double.parseDouble(messageBean.getOrdersProducts().get(i).getProductPrice())*Integer.parseInt(messageBean.getOrdersProducts().get(i).getProductNumber());
         }
 
-        // Double concatenation keeps the decimal form, e.g. 17.5 shows "¥17.5" and 20 shows
-        // "¥20.0".
-        tvPrice.setText("¥"+tempPirce);
+        // The total is rounded to two decimals, e.g. 17.5 shows "¥17.50" and 20 shows
+        // "¥20.00".
+        tvPrice.setText("¥"+BigDecimal.valueOf(tempPirce).setScale(2, RoundingMode.HALF_UP).toPlainString());
 
         // States "7" and "3" get their own labels; every other state, including null, shows the
         // income label.
