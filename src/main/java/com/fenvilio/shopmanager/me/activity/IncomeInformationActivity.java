@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -66,6 +67,7 @@ public class IncomeInformationActivity extends BaseActivity {
                 // listed twice.
                 page = 1;
                 messageBeanArrayList.clear();
+                orderMessageAdapter.notifyDataSetChanged();
                 initData();
                 smartredresh.finishRefresh();
             }
@@ -103,12 +105,19 @@ public class IncomeInformationActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
+        final int requestedPage = page;
         RetrofitManager.createRetrofitApi()
                 .order(new OrderRequest(this, "9", page))
                 .compose(ProgressUtils.applyProgressBar(this))
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        restorePage(requestedPage);
+                    }
+                })
                 .subscribe(new DefaultObserver<ResponseBody>() {
 
                     @Override
@@ -129,13 +138,23 @@ public class IncomeInformationActivity extends BaseActivity {
                                 }
                                 orderMessageAdapter.notifyDataSetChanged();
                             } else if ("9".equals(status)) {
+                                restorePage(requestedPage);
                                 showLogin();
+                            } else {
+                                restorePage(requestedPage);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            restorePage(requestedPage);
                         }
                     }
                 });
+    }
+
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && page == requestedPage) {
+            page = requestedPage - 1;
+        }
     }
 
     @Override
