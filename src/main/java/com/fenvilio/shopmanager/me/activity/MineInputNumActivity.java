@@ -24,7 +24,7 @@ public class MineInputNumActivity extends BaseActivity {
         // Flags "11" and "21" switch to the email input type and "17" to plain text. Every other
         // flag keeps the layout's input type.
         if ("11".equals(flag) || "21".equals(flag))
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         if ("17".equals(flag))
             et.setInputType(InputType.TYPE_CLASS_TEXT);
         String content = getIntent().getStringExtra("context");
