@@ -98,6 +98,14 @@ public class StoreProfileTest extends AppTest {
     }
 
     @Test
+    public void profileSentUnchangedKeepsItsTypes() {
+        MyActivity activity = open("1001");
+        activity.findViewById(R.id.tv_right).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals("1", profile("1001").get("i_QiYeType").getAsString());
+    }
+
+    @Test
     public void editedProfileIsKeptByTheServer() throws Exception {
         MyActivity activity = open("1002");
         MineInputActivity name = edit(activity, R.id.ll_2, MineInputActivity.class);

@@ -550,7 +550,9 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
                             tv13.setText(messageBean.getNvc_GongSiGuiMo());
 
                             // Codes "1" to "5" map to labels, and any other code leaves tv14 as
-                            // laid out. On submit, "5" is sent when no new selection was made.
+                            // laid out. On submit, the loaded code is sent unless a new selection
+                            // was made, and "5" when neither exists.
+                            gongSiType = messageBean.getI_QiYeType();
                             if ("1".equals(messageBean.getI_QiYeType())) {
                                 tv14.setText("零售商");
                             } else if ("2".equals(messageBean.getI_QiYeType())) {
@@ -566,7 +568,9 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
                             tv15.setText(messageBean.getNvc_FaRenXingMing());
 
                             // Codes "1" to "3" map to labels, and any other code leaves tv16 as
-                            // laid out. On submit, "1" is sent when no new selection was made.
+                            // laid out. On submit, the loaded code is sent unless a new selection
+                            // was made, and "1" when neither exists.
+                            zhegnJianLeiXing = messageBean.getI_FaRenZhengJianLeiXing();
                             if ("1".equals(messageBean.getI_FaRenZhengJianLeiXing())) {
                                 tv16.setText("居民|身份证");
                             } else if ("2".equals(messageBean.getI_FaRenZhengJianLeiXing())) {
@@ -606,6 +610,9 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
      * view, so messageBean must already be loaded.
      */
     public void puMessage() {
+        if (messageBean == null) {
+            return;
+        }
         RetrofitManager.createRetrofitApi()
                 .mine(
                         new MineRequest2(
@@ -712,7 +719,7 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
                                 // On compression failure, ivString1 keeps its previous value.
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.show("图片处理失败");
                                 }
                             }).launch();
                     break;
@@ -775,7 +782,7 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.show("图片处理失败");
                                 }
                             }).launch();
 
@@ -814,7 +821,7 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.show("图片处理失败");
                                 }
                             }).launch();
 
@@ -846,6 +853,9 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
         } else if (resultCode == 8) {
             tv8.setText(data.getStringExtra("input"));
         } else if (resultCode == 9) {
+            if (mlocationClient != null) {
+                mlocationClient.stopLocation();
+            }
             String longitude = data.getStringExtra("longitude");
             String latitude = data.getStringExtra("latitude");
             tv9.setText(longitude + "," + latitude);
@@ -884,7 +894,8 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
     }
 
     /**
-     * Null until SelectActivity answers with resultCode 14 or 16; see the defaults in puMessage.
+     * Set from the loaded store and replaced when SelectActivity answers with resultCode 14 or 16;
+     * see the defaults in puMessage.
      */
     String gongSiType, zhegnJianLeiXing;
 
@@ -898,6 +909,15 @@ public class MyActivity extends BaseActivity implements AMapLocationListener {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_myactivity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**
