@@ -99,6 +99,10 @@ public class MyContractActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The signing screens come back here without an id; only a new link carries one.
+        if (intent.hasExtra("id")) {
+            param = intent.getStringExtra("id");
+        }
         getData();
     }
 
