@@ -31,6 +31,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Lets the user pick coordinates from the own location or from a map tap. They are then either
@@ -76,6 +78,9 @@ public class MyMapActivity extends BaseActivity implements AMap.OnMapClickListen
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (nowLongitude == null || nowLatitude == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(flag)){
                     // Sent as "longitude,latitude" joined by a comma.
                     sendData(nowLongitude, nowLatitude);
@@ -177,7 +182,7 @@ public class MyMapActivity extends BaseActivity implements AMap.OnMapClickListen
                 double latitude2 = arg0.getLatitude(); //获取纬度
                 double longitude1 = arg0.getLongitude();
                 // Each fix overwrites the coordinates, and the toast shows on every update.
-                DecimalFormat decimalFormat = new DecimalFormat(".000000");
+                DecimalFormat decimalFormat = new DecimalFormat(".000000", DecimalFormatSymbols.getInstance(Locale.US));
 
                 nowLongitude = decimalFormat.format(longitude1) + "";
                 nowLatitude = decimalFormat.format(latitude2) + "";
@@ -231,7 +236,7 @@ public class MyMapActivity extends BaseActivity implements AMap.OnMapClickListen
         tv_sure.setClickable(true);
         double longitude1 = latLng.longitude;
         double latitude2 = latLng.latitude;
-        DecimalFormat decimalFormat = new DecimalFormat(".000000");
+        DecimalFormat decimalFormat = new DecimalFormat(".000000", DecimalFormatSymbols.getInstance(Locale.US));
         nowLongitude = decimalFormat.format(longitude1) + "";
         nowLatitude = decimalFormat.format(latitude2) + "";
         // A new marker view for each tap. Only the coordinate label is set; the name label keeps
