@@ -3,6 +3,7 @@ package com.fenvilio.shopmanager.me.activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -50,6 +51,7 @@ public class OrderInformationActivity extends BaseActivity {
         smartredresh.setOnRefreshListener(refreshlayout -> {
             page = 1;
             messageBeanArrayList.clear();
+            orderMessageAdapter.notifyDataSetChanged();
             initData();
             smartredresh.finishRefresh();
         });
@@ -93,6 +95,10 @@ public class OrderInformationActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (page > 1) {
+                                page -= 1;
+                            }
+                            Toast.makeText(OrderInformationActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
