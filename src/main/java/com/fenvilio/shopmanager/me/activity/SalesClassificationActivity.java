@@ -85,7 +85,7 @@ public class SalesClassificationActivity extends BaseActivity {
                     public void onSuccess(OneBean oneBean) {
                         oneMessageCache.addAll(oneBean.getMessage());
                         for (int i=0;i<oneBean.getMessage().size();i++) {
-                            if (cate.contains("," + oneMessageCache.get(i).getCid())) {
+                            if ((cate + ",").contains("," + oneMessageCache.get(i).getCid() + ",")) {
                                 oneMessageCache.get(i).setCheck(true);
                             } else {
                                 oneMessageCache.get(i).setCheck(false);
@@ -102,7 +102,7 @@ public class SalesClassificationActivity extends BaseActivity {
             cate=data.getStringExtra("cate");
             cateName=data.getStringExtra("cateName");
             for (int i = 0; i < oneMessageCache.size(); i++) {
-                if (cate.contains("," + oneMessageCache.get(i).getCid())) {
+                if ((cate + ",").contains("," + oneMessageCache.get(i).getCid() + ",")) {
                     oneMessageCache.get(i).setCheck(true);
                 } else {
                     oneMessageCache.get(i).setCheck(false);
