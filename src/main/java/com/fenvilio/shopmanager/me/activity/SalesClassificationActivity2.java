@@ -90,7 +90,7 @@ public class SalesClassificationActivity2 extends BaseActivity {
                     public void onSuccess(OneBean oneBean) {
                         oneMessageCache.addAll(oneBean.getMessage());
                         for (int i=0;i<oneBean.getMessage().size();i++) {
-                            if (cateIntent.contains("," + oneMessageCache.get(i).getCid())) {
+                            if ((cateIntent + ",").contains("," + oneMessageCache.get(i).getCid() + ",")) {
                                 oneMessageCache.get(i).setCheck(true);
                             } else {
                                 oneMessageCache.get(i).setCheck(false);
