@@ -110,6 +110,7 @@ public class SignContractActivity extends BaseActivity{
             intent1.putExtra("code", etCode.getText().toString());
             // Stops the countdown before leaving, so its ticks stop updating this screen.
             countDownTimer.cancel();
+            countDownTimer.onFinish();
             ActivityUtils.startActivity(intent1);
         });
 
