@@ -874,7 +874,7 @@ public class YiBaoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("图片处理失败，请重新选择");
                     }
                 }).launch();
     }
