@@ -351,9 +351,9 @@ public class ChangeBannerActivity extends BaseActivity {
                     ivMain1.setImageBitmap(bitmap);
                 }
             });
-            if (TextUtils.isEmpty(myShopBean.getBlbpic().get(0).getPro_picUrl())) {
+            if (vpPosition == 0 && TextUtils.isEmpty(myShopBean.getBlbpic().get(0).getPro_picUrl())) {
                 ivImageLine.setImageResource(R.drawable.icon_splj);
-            } else {
+            } else if (vpPosition == 0) {
                 ImageLoader.getInstance().image(ChangeBannerActivity.this, myShopBean.getBlbpic().get(0).getPro_picUrl(), ivImageLine);
             }
         } else {
@@ -368,13 +368,16 @@ public class ChangeBannerActivity extends BaseActivity {
                     ivMain2.setImageBitmap(bitmap);
                 }
             });
-            if (TextUtils.isEmpty(myShopBean.getBlbpic().get(1).getPro_picUrl())) {
+            if (vpPosition == 1 && TextUtils.isEmpty(myShopBean.getBlbpic().get(1).getPro_picUrl())) {
                 ivImageLine.setImageResource(R.drawable.icon_splj);
-            } else {
+            } else if (vpPosition == 1) {
                 ImageLoader.getInstance().image(ChangeBannerActivity.this, myShopBean.getBlbpic().get(1).getPro_picUrl(), ivImageLine);
             }
         } else {
             ivMain2.setImageResource(R.drawable.icon_tp);
+            if (vpPosition == 1) {
+                ivImageLine.setImageResource(R.drawable.icon_splj);
+            }
         }
 
         if (blbpic.size() >= 3) {
@@ -384,13 +387,16 @@ public class ChangeBannerActivity extends BaseActivity {
                     ivMain3.setImageBitmap(bitmap);
                 }
             });
-            if (TextUtils.isEmpty(myShopBean.getBlbpic().get(2).getPro_picUrl())) {
+            if (vpPosition == 2 && TextUtils.isEmpty(myShopBean.getBlbpic().get(2).getPro_picUrl())) {
                 ivImageLine.setImageResource(R.drawable.icon_splj);
-            } else {
+            } else if (vpPosition == 2) {
                 ImageLoader.getInstance().image(ChangeBannerActivity.this, myShopBean.getBlbpic().get(2).getPro_picUrl(), ivImageLine);
             }
         } else {
             ivMain3.setImageResource(R.drawable.icon_tp);
+            if (vpPosition == 2) {
+                ivImageLine.setImageResource(R.drawable.icon_splj);
+            }
         }
 
         if (blbpic.size() >= 4) {
@@ -400,13 +406,16 @@ public class ChangeBannerActivity extends BaseActivity {
                     ivMain4.setImageBitmap(bitmap);
                 }
             });
-            if (TextUtils.isEmpty(myShopBean.getBlbpic().get(3).getPro_picUrl())) {
+            if (vpPosition == 3 && TextUtils.isEmpty(myShopBean.getBlbpic().get(3).getPro_picUrl())) {
                 ivImageLine.setImageResource(R.drawable.icon_splj);
-            } else {
+            } else if (vpPosition == 3) {
                 ImageLoader.getInstance().image(ChangeBannerActivity.this, myShopBean.getBlbpic().get(3).getPro_picUrl(), ivImageLine);
             }
         } else {
             ivMain4.setImageResource(R.drawable.icon_tp);
+            if (vpPosition == 3) {
+                ivImageLine.setImageResource(R.drawable.icon_splj);
+            }
         }
     }
 
@@ -600,6 +609,7 @@ public class ChangeBannerActivity extends BaseActivity {
                         } else if (1 == addPosition) {
                             disPlayImage(resultUri.getPath(), ivMain2);
                             if (1 == typeC) {
+                                blbpicBean2 = new MyShopBean.BlbpicBean("", "", "", "");
                                 myShopBean.getBlbpic().add(blbpicBean2);
                             } else if (2 == typeC) {
                                 blbpicBean2.setI_Id(myShopBean.getBlbpic().get(1).getI_Id());
@@ -609,6 +619,7 @@ public class ChangeBannerActivity extends BaseActivity {
                         } else if (2 == addPosition) {
                             disPlayImage(resultUri.getPath(), ivMain3);
                             if (1 == typeC) {
+                                blbpicBean3 = new MyShopBean.BlbpicBean("", "", "", "");
                                 myShopBean.getBlbpic().add(blbpicBean3);
                             } else if (2 == typeC) {
                                 blbpicBean3.setI_Id(myShopBean.getBlbpic().get(2).getI_Id());
@@ -618,6 +629,7 @@ public class ChangeBannerActivity extends BaseActivity {
                         } else if (3 == addPosition) {
                             disPlayImage(resultUri.getPath(), ivMain4);
                             if (1 == typeC) {
+                                blbpicBean4 = new MyShopBean.BlbpicBean("", "", "", "");
                                 myShopBean.getBlbpic().add(blbpicBean4);
                             } else if (2 == typeC) {
                                 blbpicBean4.setI_Id(myShopBean.getBlbpic().get(3).getI_Id());
@@ -628,6 +640,11 @@ public class ChangeBannerActivity extends BaseActivity {
                         break;
                 }
             }
+        } else if (1 == typeC && (requestCode == CODE5 || requestCode == CODE6 || requestCode == CODE7 || requestCode == CODE8)) {
+            // Leaving the product picker without a choice uploads the new banner without a link.
+            myShopBean.getBlbpic().get(addPosition).setPro_id("0");
+            myShopBean.getBlbpic().get(addPosition).setPro_picUrl("");
+            addBanner(addPosition, yaSuoBitmap);
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
@@ -653,12 +670,13 @@ public class ChangeBannerActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("图片处理失败");
                     }
                 }).launch();
     }
 
     public void showDialogAddLine(int code) {
-        new AlertDialog.Builder(this).setTitle("是否添加商品链接?")
+        new AlertDialog.Builder(this).setCancelable(false).setTitle("是否添加商品链接?")
                 .setPositiveButton("添加", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -845,10 +863,14 @@ public class ChangeBannerActivity extends BaseActivity {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             // The row id is appended as the last path segment of this base URI.
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
