@@ -122,6 +122,7 @@ public class SearchGoodActivity extends BaseActivity {
                 // instead of being appended.
                 page = 1;
                 messageBeanArrayList.clear();
+                myShopAdapter.notifyDataSetChanged();
                 initData();
 
                 // initData only starts an asynchronous request, so the header closes before the
@@ -135,6 +136,7 @@ public class SearchGoodActivity extends BaseActivity {
                 // onSuccess appends the next page to the existing list.
                 page++;
                 initData();
+                page--;
                 smartredresh.finishLoadmore();
             }
         });
@@ -142,12 +144,14 @@ public class SearchGoodActivity extends BaseActivity {
         tvSearch.setOnClickListener(v -> {
             page = 1;
             messageBeanArrayList.clear();
+            myShopAdapter.notifyDataSetChanged();
                 initData();
         });
     }
 
     @Override
     protected void initData() {
+        final int requestPage = page;
         // The request runs on an IO thread and delivers on the main thread because onSuccess
         // touches the adapter and views; bindToLifecycle ties the subscription to the activity.
         RetrofitManager.createRetrofitApi()
@@ -162,6 +166,7 @@ public class SearchGoodActivity extends BaseActivity {
 
                         // Any status other than 1 leaves the list and the adapter unchanged.
                         if (1 == shopGoodBean.getStatus()) {
+                            page = requestPage;
 
                             messageBeanArrayList.addAll(shopGoodBean.getMessage());
 
