@@ -81,6 +81,7 @@ public class SelectProductUrlActivity extends BaseActivity {
                 // The list must be cleared before requesting page 1 again. Otherwise the new
                 // results are appended after the old ones and every item shows twice.
                 messageBeanArrayList.clear();
+                myShopAdapter.notifyDataSetChanged();
                 initData();
                 // The refresh indicator is closed as soon as the request is started, not when its
                 // results arrive.
@@ -92,6 +93,7 @@ public class SelectProductUrlActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
                 initData();
+                page--;
                 smartredresh.finishLoadmore();
             }
         });
@@ -99,6 +101,7 @@ public class SelectProductUrlActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        final int requestPage = page;
         // The page number is sent as a string, for example page 3 becomes "3".
         RetrofitManager
                 .createRetrofitApi()
@@ -113,6 +116,7 @@ public class SelectProductUrlActivity extends BaseActivity {
                         // Only status 1 appends results. Any other status leaves the list as it
                         // was.
                         if (1 == bean.getStatus()) {
+                            page = requestPage;
                             messageBeanArrayList.addAll(bean.getMessage());
                             myShopAdapter.notifyDataSetChanged();
                         }
