@@ -21,6 +21,7 @@ import com.fenvilio.shopmanager.home.bean.NewGoodDetailBean;
 import com.fenvilio.shopmanager.me.activity.ShopEditorActivity;
 import com.fenvilio.shopmanager.shop.activity.ChangeBannerActivity;
 import com.fenvilio.shopmanager.shop.bean.MyShopBean;
+import com.fenvilio.shopmanager.shop.fragment.ShopFragment;
 import com.fenvilio.shopmanager.shop.fragment.ShopSonFragment1;
 import com.fenvilio.shopmanager.shop.fragment.ShopSonFragment2;
 import com.fenvilio.shopmanager.shop.fragment.ShopSonFragment3;
@@ -61,10 +62,15 @@ public class ShopInnerTabsTest extends AppTest {
         return names;
     }
 
+    /** The shop tab's inner page of that type; the pages are the shop fragment's own children. */
     static View tab(MainActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
+        for (Fragment shop : activity.getSupportFragmentManager().getFragments()) {
+            if (shop instanceof ShopFragment) {
+                for (Fragment f : shop.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(f)) {
+                        return f.getView();
+                    }
+                }
             }
         }
         return null;

@@ -19,6 +19,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -249,7 +250,7 @@ public class ShopFragment extends BaseFragment {
                     builder.setView(layout);
                     final AlertDialog alertDialog = builder.create();
 
-                    if (!TextUtils.isEmpty(shopBean.getPkfphone())) {
+                    if (shopBean != null && !TextUtils.isEmpty(shopBean.getPkfphone())) {
                         tv_kfphone.setText("客服电话：" + shopBean.getPkfphone());
                     }
                     tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -264,11 +265,16 @@ public class ShopFragment extends BaseFragment {
                             // With no service number, confirming does nothing and the dialog stays
                             // open. ACTION_CALL also needs CALL_PHONE, which is requested in
                             // initView.
-                            if (!TextUtils.isEmpty(shopBean.getPkfphone())) {
+                            if (shopBean != null && !TextUtils.isEmpty(shopBean.getPkfphone())) {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_CALL);
                                 intent.setData(Uri.parse("tel:" + shopBean.getPkfphone()));
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (SecurityException e) {
+                                    intent.setAction(Intent.ACTION_DIAL);
+                                    startActivity(intent);
+                                }
                                 alertDialog.dismiss();
                             }
                         }
@@ -321,7 +327,7 @@ public class ShopFragment extends BaseFragment {
         });
 
         tvEdit.setOnClickListener((v) -> {
-            if (TextUtils.isEmpty(etBname.getText().toString())) {
+            if (TextUtils.isEmpty(etBname.getText().toString().trim())) {
                 ToastUtils.show("商店名称不能为空!");
             } else if (etBname.getText().toString().trim().length() > 20) {
                 ToastUtils.show("商店名称长度不超20个字!");
@@ -343,7 +349,7 @@ public class ShopFragment extends BaseFragment {
         shopSonFragment3 = new ShopSonFragment3();
         fragmentArrayList.add(shopSonFragment3);
 
-        adapter = new MyAdapter(getFragmentManager());
+        adapter = new MyAdapter(getChildFragmentManager());
         vp.setAdapter(adapter);
         // Tabs are built from the adapter's page titles, so this must come after setAdapter.
         tab.setupWithViewPager(vp);
@@ -517,6 +523,20 @@ public class ShopFragment extends BaseFragment {
         public CharSequence getPageTitle(int position) {
             return titles[position];
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentArrayList.set(position, fragment);
+            if (fragment instanceof ShopSonFragment1) {
+                shopSonFragment1 = (ShopSonFragment1) fragment;
+            } else if (fragment instanceof ShopSonFragment2) {
+                shopSonFragment2 = (ShopSonFragment2) fragment;
+            } else if (fragment instanceof ShopSonFragment3) {
+                shopSonFragment3 = (ShopSonFragment3) fragment;
+            }
+            return fragment;
+        }
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -562,9 +582,12 @@ public class ShopFragment extends BaseFragment {
                                 changeLogo(encodeBase64File);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.show("图片处理失败");
                             }
                         }
-                        @Override public void onError(Throwable e) {}
+                        @Override public void onError(Throwable e) {
+                            ToastUtils.show("图片处理失败");
+                        }
                     }).launch();
                     break;
             }
@@ -631,9 +654,11 @@ public class ShopFragment extends BaseFragment {
         web.setTitle("【示例商城】");//标题
         web.setDescription("快来我的店铺看看吧");//描述
         // The share thumbnail is the shop logo URL, so this needs shopBean loaded.
-        UMImage thumb = new UMImage(getActivity(), shopBean.getBlogo());
-        web.setThumb(thumb);  //缩略图
-        web.setThumb(thumb);  //缩略图
+        if (shopBean != null) {
+            UMImage thumb = new UMImage(getActivity(), shopBean.getBlogo());
+            web.setThumb(thumb);  //缩略图
+            web.setThumb(thumb);  //缩略图
+        }
         // The custom "复制链接" button arrives with a null SHARE_MEDIA and is told apart by its label.
         // The label here and the string compared in onclick must stay the same.
         new ShareAction(getActivity()).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE).addButton("复制链接", null, null, null).setShareboardclickCallback(new ShareBoardlistener() {
@@ -690,7 +715,9 @@ public class ShopFragment extends BaseFragment {
 
             // Reads the logo from shopBean, so the shop must already be loaded when the logo is
             // tapped.
-            ImageLoader.getInstance().image(getActivity(), shopBean.getBlogo(), iv_scan2);
+            if (shopBean != null) {
+                ImageLoader.getInstance().image(getActivity(), shopBean.getBlogo(), iv_scan2);
+            }
             ivScan.setImageBitmap(bitmap);
             dialog.show();
         }
