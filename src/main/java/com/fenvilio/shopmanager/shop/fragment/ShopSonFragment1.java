@@ -94,6 +94,10 @@ public class ShopSonFragment1 extends BaseFragment {
      */
     private boolean isBannerChange;
     private AlertDialog alertDialog;
+    /**
+     * Bumped on every reload from page 1. Goods responses from an older reload are ignored.
+     */
+    private int listGeneration;
 
     /**
      * Delivered on the main thread. Reloads from page 1 with edit buttons hidden.
@@ -135,6 +139,7 @@ public class ShopSonFragment1 extends BaseFragment {
         if (isBannerChange){
             page=1;
             messageBeanArrayList.clear();
+            myShopAdapter.notifyDataSetChanged();
             isBannerChange=false;
             initData(true);
         }
@@ -188,6 +193,7 @@ public class ShopSonFragment1 extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 messageBeanArrayList.clear();
+                myShopAdapter.notifyDataSetChanged();
                 // The spinner is closed right after the request is started, not when data arrives.
                 // Edit mode is also switched off.
                 initData(false);
@@ -202,12 +208,14 @@ public class ShopSonFragment1 extends BaseFragment {
                 // loaded.
                 page++;
                 initData(false);
+                page--;
                 smartredresh.finishLoadmore();
-                tv_edit_image.setVisibility(View.GONE);
+                setIsVisableView(false);
             }
         });
         page = 1;
         messageBeanArrayList.clear();
+        myShopAdapter.notifyDataSetChanged();
         initData(false);
     }
 
@@ -216,6 +224,10 @@ public class ShopSonFragment1 extends BaseFragment {
      * Each call also refetches the shop info and re-sizes the banner.
      */
     private void initData(boolean b) {
+        final int requestPage = page;
+        final boolean reset = page == 1;
+        if (reset) listGeneration++;
+        final int generation = listGeneration;
         ShopGoodListRequest request = new ShopGoodListRequest(getActivity(), "" + page, "0", "", "1");
         RetrofitManager.createRetrofitApi().shopGoodList(request).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -223,7 +235,10 @@ public class ShopSonFragment1 extends BaseFragment {
                     @Override
                     public void onSuccess(ShopGoodBean bean) {
                         // Any status other than 1 leaves the list and the grid unchanged.
+                        if (generation != listGeneration) return;
                         if (1 == bean.getStatus()) {
+                            page = requestPage;
+                            if (reset) messageBeanArrayList.clear();
                             messageBeanArrayList.addAll(bean.getMessage());
                             if (b){
                                 for (int i = 0; i < messageBeanArrayList.size(); i++) {
