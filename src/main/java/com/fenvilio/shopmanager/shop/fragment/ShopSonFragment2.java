@@ -62,6 +62,7 @@ public class ShopSonFragment2 extends BaseFragment {
     @BindView(R.id.rv)
     RecyclerView rv;
     private int page = 1;
+    private int requestSeq = 0;
     private ArrayList<ShopGoodBean.MessageBean> messageBeanArrayList = new ArrayList<>();
     private ShopSonFragment2 fragment;
     private AlertDialog alertDialog;
@@ -73,7 +74,9 @@ public class ShopSonFragment2 extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refersh(ShopEvent event) {
         page = 1;
+        requestSeq++;
         messageBeanArrayList.clear();
+        myShopAdapter.notifyDataSetChanged();
         initData(false);
     }
 
@@ -154,7 +157,9 @@ public class ShopSonFragment2 extends BaseFragment {
                 // The header closes at once, not when the response arrives. The cleared list is
                 // refilled by the request.
                 page = 1;
+                requestSeq++;
                 messageBeanArrayList.clear();
+                myShopAdapter.notifyDataSetChanged();
                 initData(false);
                 smartredresh.finishRefresh();
             }
@@ -166,6 +171,7 @@ public class ShopSonFragment2 extends BaseFragment {
                 // is appended as the next slice.
                 page++;
                 initData(false);
+                page--;
                 smartredresh.finishLoadmore();
 
             }
@@ -181,6 +187,8 @@ public class ShopSonFragment2 extends BaseFragment {
      * status 1 changes the list; any other status leaves the list and the adapter as they were.
      */
     private void initData(boolean isVisbla) {
+        final int requestPage = page;
+        final int seq = requestSeq;
         RetrofitManager.createRetrofitApi().shopGoodList(new ShopGoodListRequest(getActivity(), page + "", "0", "", "2"))
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -189,7 +197,11 @@ public class ShopSonFragment2 extends BaseFragment {
 
                     @Override
                     public void onSuccess(ShopGoodBean shopGoodBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (1 == shopGoodBean.getStatus()) {
+                            page = requestPage;
 
                             messageBeanArrayList.addAll(shopGoodBean.getMessage());
 
