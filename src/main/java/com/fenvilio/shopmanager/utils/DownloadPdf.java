@@ -21,7 +21,9 @@ public class DownloadPdf {
     /** Saves the PDF under its own file name in the public Download folder. */
     public static void downFile(String url, Context context) throws IOException {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        FileIOUtils.writeFileFromBytesByStream(new File(folder, Uri.parse(url).getLastPathSegment()), fetch(url));
+        if (!FileIOUtils.writeFileFromBytesByStream(new File(folder, Uri.parse(url).getLastPathSegment()), fetch(url))) {
+            throw new IOException("Could not write PDF to the Download folder");
+        }
     }
 
     /** Loads the PDF into the view on its UI thread. */
