@@ -298,6 +298,7 @@ public class BankDialog extends Dialog {
     private void initTwoBank(String name) {
 
         twoBeanList.clear();
+        twoBankNameAdapter.notifyDataSetChanged();
         RetrofitManager.createRetrofitApi().twoBank(new TwoBankRequest(shengId,cityId,name))
                 .compose(context.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -332,6 +333,7 @@ public class BankDialog extends Dialog {
     private void searchBank(String searchName) {
 
         searchBeanList.clear();
+        searchBankNameAdapter.notifyDataSetChanged();
         RetrofitManager.createRetrofitApi().searchBank(new SearchBankRequest(shengId,cityId,StringUtil.getTextString(tvSheng),searchName))
                 .compose(context.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -341,7 +343,8 @@ public class BankDialog extends Dialog {
                     public void onSuccess(SearchBankBean searchBankBean) {
 
                         int status = searchBankBean.getStatus();
-                        if (status == 1) {
+                        if (status == 1 && searchName.equals(et_search.getText().toString())) {
+                            searchBeanList.clear();
                             searchBeanList.addAll(searchBankBean.getMessage());
                             searchBankNameAdapter.notifyDataSetChanged();
 
