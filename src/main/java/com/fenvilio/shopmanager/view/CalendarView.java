@@ -114,7 +114,7 @@ public class CalendarView extends LinearLayout{
         mTextColor = array.getColor(2, Color.parseColor("#999999"));
         mSelectedTextColor = array.getColor(1, Color.parseColor("#000000"));
         mSelectedLineColor = array.getColor(0, Color.parseColor("#D6D6D6"));
-        mTextSize = array.getDimensionPixelSize(1, 50);
+        mTextSize = array.getDimensionPixelSize(3, 50);
         array.recycle();
     }
 
@@ -208,9 +208,12 @@ public class CalendarView extends LinearLayout{
 
     /**
      * Steps the day down until it exists in the list, e.g. 31 against a 30-day month becomes 30.
-     * It only moves downward.
+     * A day below 1 starts at 1; otherwise it only moves downward.
      */
     private void checkDayIsExist(List<String> list) {
+        if (mSelectDay < 1) {
+            mSelectDay = 1;
+        }
         String dayStr = mSelectDay > 9 ? mSelectDay + "" : "0" + mSelectDay;
         dayStr = dayStr + "日";
         if (!list.contains(dayStr)) {
