@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -244,7 +245,8 @@ public class ChangeAddressDialog extends Dialog {
                 .subscribe(new DefaultObserver<ShiBean>() {
                     @Override
                     public void onSuccess(ShiBean shiBean) {
-                        if (shiBean.getStatus() == 1) {
+                        if (shiBean.getStatus() == 1 && TextUtils.equals(provinceId, pId)) {
+                            shiBeanList.clear();
                             shiBeanList.addAll(shiBean.getMessage());
                             shiAdapter.notifyDataSetChanged();
                             // Only a successful city response switches the view to rv2.
@@ -267,7 +269,8 @@ public class ChangeAddressDialog extends Dialog {
                 .subscribe(new DefaultObserver<QuBean>() {
                     @Override
                     public void onSuccess(QuBean quBean) {
-                        if (quBean.getStatus() == 1) {
+                        if (quBean.getStatus() == 1 && TextUtils.equals(cityId, cId)) {
+                            quBeanList.clear();
                             quBeanList.addAll(quBean.getMessage());
                             quAdapter.notifyDataSetChanged();
                             // Only a successful district response switches the view to rv3.
