@@ -3,6 +3,7 @@ package com.fenvilio.shopmanager.view;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -290,7 +291,8 @@ public class KuaiQianAddressDialog extends Dialog {
 
                     @Override
                     public void onSuccess(ShiBean kqBean) {
-                        if (kqBean.getStatus() == 1) {
+                        if (kqBean.getStatus() == 1 && TextUtils.equals(pid, pId)) {
+                            shiBeanList.clear();
                             shiBeanList.addAll(kqBean.getMessage());
                             shiAdapter.notifyDataSetChanged();
 
@@ -319,6 +321,7 @@ public class KuaiQianAddressDialog extends Dialog {
                     @Override
                     public void onSuccess(ShiBean shengBean) {
                         if (shengBean.getStatus() == 1) {
+                            kqBeanList.clear();
                             kqBeanList.addAll(shengBean.getMessage());
                             kqAdapter.notifyDataSetChanged();
 
