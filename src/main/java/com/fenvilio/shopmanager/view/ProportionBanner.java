@@ -2,6 +2,7 @@ package com.fenvilio.shopmanager.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.youth.banner.Banner;
 
@@ -22,6 +23,7 @@ public class ProportionBanner extends Banner {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The height spec is taken from the width spec, so any height the parent passes in is
         // ignored.
-        super.onMeasure(widthMeasureSpec, widthMeasureSpec / 2);
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(
+                View.MeasureSpec.getSize(widthMeasureSpec) / 2, View.MeasureSpec.getMode(widthMeasureSpec)));
     }
 }
