@@ -47,6 +47,7 @@ public class RoundedRectangleView extends View {
 
     public RoundedRectangleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = (ScheduleListener) context;
     }
 
     private ScheduleListener context;
