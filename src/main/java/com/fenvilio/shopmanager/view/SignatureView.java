@@ -16,6 +16,7 @@ import android.view.View;
 public class SignatureView extends View {
     private final Path path = new Path();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean drawn;
 
     public SignatureView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +35,7 @@ public class SignatureView extends View {
             path.moveTo(event.getX(), event.getY());
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             path.lineTo(event.getX(), event.getY());
+            drawn = true;
             invalidate();
         }
         return true;
@@ -46,11 +48,12 @@ public class SignatureView extends View {
 
     /** True until a stroke has been drawn, and again after clear. */
     public boolean isEmpty() {
-        return path.isEmpty();
+        return !drawn;
     }
 
     public void clear() {
         path.reset();
+        drawn = false;
         invalidate();
     }
 

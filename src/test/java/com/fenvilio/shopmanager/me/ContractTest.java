@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,6 +54,10 @@ public class ContractTest extends AppTest {
         Intent toAutograph = nextStarted();
         assertEquals(code, toAutograph.getStringExtra("code"));
         AutographActivity autograph = Robolectric.buildActivity(AutographActivity.class, toAutograph).setup().get();
+        // A tap leaves no stroke.
+        View pad = autograph.findViewById(R.id.sv_sign);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 20, 20, 0));
         autograph.findViewById(R.id.tv_submit).performClick();
         assertEquals("请先签名!", latestToast());
         drag(autograph.findViewById(R.id.sv_sign), 200);
