@@ -53,6 +53,7 @@ public class MyOrderActivity extends BaseActivity {
         smartredresh.setOnLoadmoreListener(refreshlayout -> {
             page += 1;
             initData();
+            page--;
             refreshlayout.finishLoadmore();
         });
         adapter = new OrderListAdapter(this, R.layout.item_order_list, list);
@@ -80,6 +81,7 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        final int requestPage = page;
         RetrofitManager.createRetrofitApi().orderList(new MyOrderListRequest(this, page + "", beginTime, endTime))
                 .compose(ProgressUtils.applyProgressBar(this))
                 .compose(this.<OrderListBean>bindToLifecycle())
@@ -89,6 +91,7 @@ public class MyOrderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(OrderListBean bean) {
                         if (bean.getStatus() == 1) {
+                            page = requestPage;
                             list.addAll(bean.getOrdersMsg());
                             if (list.isEmpty()) {
                                 adapter.setEmptyView(getSuperView(R.drawable.icon_qs_ddxx, smartredresh));
