@@ -325,6 +325,7 @@ public class KuaiQianActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.show("图片处理失败");
                     }
                 }).launch();
     }
