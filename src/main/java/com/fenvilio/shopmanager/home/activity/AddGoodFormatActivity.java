@@ -33,6 +33,7 @@ import org.litepal.crud.DataSupport;
 public class AddGoodFormatActivity extends BaseActivity {
     @BindView(R.id.bottomsheet)
     BottomSheetLayout bottomsheet;
+    private boolean sheetListenerAdded;
     @BindView(R.id.tv_weight)
     TextView tvWeight;
     @BindView(R.id.tv_unit_packaging)
@@ -253,16 +254,19 @@ public class AddGoodFormatActivity extends BaseActivity {
             }
         });
 
-        // A new listener is added on each call and none is removed here. Each one moves a peeked
-        // sheet straight to expanded, matching the state by its name.
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        // The listener is added on the first call only. It moves a peeked sheet straight to
+        // expanded, matching the state by its name.
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     @Override
