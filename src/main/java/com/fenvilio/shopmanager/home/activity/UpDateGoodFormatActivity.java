@@ -33,6 +33,7 @@ import org.litepal.crud.DataSupport;
 public class UpDateGoodFormatActivity extends BaseActivity {
     @BindView(R.id.bottomsheet)
     BottomSheetLayout bottomsheet;
+    private boolean sheetListenerAdded;
     @BindView(R.id.tv_weight)
     TextView tvWeight;
     @BindView(R.id.tv_unit_packaging)
@@ -235,14 +236,17 @@ public class UpDateGoodFormatActivity extends BaseActivity {
 
 
 
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if ("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
+        if (!sheetListenerAdded) {
+            sheetListenerAdded = true;
+            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+                @Override
+                public void onSheetStateChanged(BottomSheetLayout.State state) {
+                    if ("PEEKED".equals(state.toString())) {
+                        bottomsheet.expandSheet();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
 
