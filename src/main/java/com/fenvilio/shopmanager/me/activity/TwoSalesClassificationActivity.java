@@ -121,9 +121,9 @@ public class TwoSalesClassificationActivity extends BaseActivity {
                         oneBeanArrayList.addAll(oneBean.getMessage());
                         for (int i=0;i<oneBean.getMessage().size();i++){
                             tagList.add(oneBean.getMessage().get(i).getCname());
-                            // A child whose ",cid" already occurs in the incoming cate starts
+                            // A child whose ",cid" is a whole entry of the incoming cate starts
                             // checked and counts toward selectNum.
-                            if(cate.contains(","+oneBeanArrayList.get(i).getCid())){
+                            if((cate+",").contains(","+oneBeanArrayList.get(i).getCid()+",")){
                                 oneBeanArrayList.get(i).setCheck(true);
                                 selectNum++;
                             }else {
