@@ -415,7 +415,6 @@ public class UpDateGoodActivity extends BaseActivity implements RoundedRectangle
                 bean2List = DataSupport.findAll(UpDateGoodBean1.class);
             } catch (Exception e) {
 
-                String toString = e.toString();
                 DataSupport.deleteAll(UpDateGoodBean1.class);
                 bean2List = DataSupport.findAll(UpDateGoodBean1.class);
 

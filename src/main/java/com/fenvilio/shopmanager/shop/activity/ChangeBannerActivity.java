@@ -725,7 +725,6 @@ public class ChangeBannerActivity extends BaseActivity {
                             ToastUtils.show(bean.getMessage());
                             myShopBean.getBlbpic().get(addIndex).setI_Id(bean.getI_Id());
                             myShopBean.getBlbpic().get(addIndex).setPs_pic(bean.getPro_picUrl());
-                            int bannerSize = myShopBean.getBlbpic().size();
                         }
                     }
                 });
