@@ -657,7 +657,6 @@ public class ShopFragment extends BaseFragment {
         if (shopBean != null) {
             UMImage thumb = new UMImage(getActivity(), shopBean.getBlogo());
             web.setThumb(thumb);  //缩略图
-            web.setThumb(thumb);  //缩略图
         }
         // The custom "复制链接" button arrives with a null SHARE_MEDIA and is told apart by its label.
         // The label here and the string compared in onclick must stay the same.
