@@ -432,10 +432,10 @@ public class AddGoodMessageActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 202 is the code startRecord uses for RECORD_AUDIO. Once it is granted (0 is
-        // PERMISSION_GRANTED), the dictation it could not start is started on the current et.
+        // 202 is the code startRecord uses for RECORD_AUDIO. Once it is granted, the dictation it
+        // could not start is started on the current et.
         if (requestCode == 202) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startRecord(et);
             }
         }
