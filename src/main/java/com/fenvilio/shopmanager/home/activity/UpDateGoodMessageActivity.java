@@ -562,7 +562,6 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 
 				@Override
 				public void onError(SpeechError speechError) {
-					String rfm = speechError.getPlainDescription(true);
 				}
 			});
 			dialog.show();
