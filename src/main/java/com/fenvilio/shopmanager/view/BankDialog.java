@@ -359,10 +359,10 @@ public class BankDialog extends Dialog {
 
 
     /**
-     * The arguments are the bank name and the branch full name, whatever the parameter names say.
+     * The arguments are the bank name and the branch full name.
      */
     public interface BankInterface {
-        void onSelectListener(String shengName, String shiName);
+        void onSelectListener(String bankName, String fullBankName);
     }
 
 
