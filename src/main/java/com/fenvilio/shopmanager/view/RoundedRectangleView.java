@@ -37,20 +37,20 @@ public class RoundedRectangleView extends View {
         super(context);
         // The hosting Context must implement ScheduleListener, or this cast throws
         // ClassCastException.
-        this.context = (ScheduleListener) context;
+        this.scheduleListener = (ScheduleListener) context;
     }
 
     public RoundedRectangleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        this.context = (ScheduleListener) context;
+        this.scheduleListener = (ScheduleListener) context;
     }
 
     public RoundedRectangleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context = (ScheduleListener) context;
+        this.scheduleListener = (ScheduleListener) context;
     }
 
-    private ScheduleListener context;
+    private ScheduleListener scheduleListener;
 
     public interface ScheduleListener{
         void onScheduleListener(int i);
@@ -83,7 +83,7 @@ public class RoundedRectangleView extends View {
                  */
                 int tempColor = (int) argbEvaluator.evaluate(resultBD.floatValue(), startColor, endColor);
                 // The host gets the blended colour once per frame.
-                context.onScheduleListener(tempColor);
+                scheduleListener.onScheduleListener(tempColor);
 
                 p.setColor(tempColor);
                 // The bar is 40 px tall, runs from 0 to startProgress and has 60 px corner radii.
