@@ -56,7 +56,6 @@ public class AddGoodFlowActivity extends BaseActivity {
     private String xgsl = "0";
     private String xzts = "0";
     private String zdgml = "1";
-    private boolean sheetListenerAdded = false;
 
     @Override
     protected void initToobar() {
@@ -88,6 +87,15 @@ public class AddGoodFlowActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // A peeked sheet is expanded at once so the input box is not half hidden.
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                if("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
         ll1.setOnClickListener((view)->{
             setParams("库存", "请输入库存 例如：999", 1, true);
         });
@@ -195,21 +203,6 @@ public class AddGoodFlowActivity extends BaseActivity {
                 }
             }
         });
-
-        // A peeked sheet is expanded at once so the input box is not half hidden. A new listener
-        // is added only on the first call.
-        if(sheetListenerAdded)
-            return;
-        sheetListenerAdded = true;
-        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                if("PEEKED".equals(state.toString())) {
-                    bottomsheet.expandSheet();
-                }
-            }
-        });
-
     }
 
 

@@ -33,7 +33,6 @@ import org.litepal.crud.DataSupport;
 public class AddGoodFormatActivity extends BaseActivity {
     @BindView(R.id.bottomsheet)
     BottomSheetLayout bottomsheet;
-    private boolean sheetListenerAdded;
     @BindView(R.id.tv_weight)
     TextView tvWeight;
     @BindView(R.id.tv_unit_packaging)
@@ -96,6 +95,15 @@ public class AddGoodFormatActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // A peeked sheet moves straight to expanded, matching the state by its name.
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                if ("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
 
         // The current HTML goes to the editor so it opens with earlier content. The edited text
         // comes back through onActivityResult.
@@ -253,20 +261,6 @@ public class AddGoodFormatActivity extends BaseActivity {
                 }
             }
         });
-
-        // The listener is added on the first call only. It moves a peeked sheet straight to
-        // expanded, matching the state by its name.
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
     @Override

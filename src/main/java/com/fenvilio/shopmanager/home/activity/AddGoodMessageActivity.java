@@ -174,7 +174,6 @@ public class AddGoodMessageActivity extends BaseActivity {
     private String tip = "";
     private String htmlContent = "";
     private RecognizerDialog iatDialog;
-    private boolean sheetListenerAdded;
 
     @Override
     protected void initToobar() {
@@ -237,6 +236,15 @@ public class AddGoodMessageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // Whenever the sheet only peeks, it is expanded fully.
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                if ("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
         llSpxq.setOnClickListener(view -> {
             //跳转到商品详情
             Intent intent = new Intent(this, RichEditorActivity.class);
@@ -657,18 +665,6 @@ public class AddGoodMessageActivity extends BaseActivity {
                 ToastUtils.showShort("内容不能为空");
             }
         });
-        // Whenever the sheet only peeks, it is expanded fully.
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
         ll.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -817,17 +813,6 @@ public class AddGoodMessageActivity extends BaseActivity {
             KeyboardUtils.hideSoftInput(this);
             bottomsheet.dismissSheet();
         });
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
     /**
@@ -944,18 +929,6 @@ public class AddGoodMessageActivity extends BaseActivity {
             KeyboardUtils.hideSoftInput(this);
             bottomsheet.dismissSheet();
         });
-
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
     /**

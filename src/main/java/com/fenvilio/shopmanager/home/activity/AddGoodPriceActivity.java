@@ -55,7 +55,6 @@ public class AddGoodPriceActivity extends BaseActivity {
      */
     private String shopPrice = "";
     private String ghPrice = "";
-    private boolean sheetStateListenerAdded = false;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_agfa_layout3;
@@ -98,6 +97,15 @@ public class AddGoodPriceActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // Whenever the sheet stops at the peeked state, it is expanded fully.
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                if ("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
         ll1.setOnClickListener(view -> setParams("商城价格", "请输入商城价格 例如：4566", 1));
         ll2.setOnClickListener(view -> setParams("够惠平台结算价", "请输入够惠平台结算价 例如：4544", 2));
 
@@ -176,18 +184,6 @@ public class AddGoodPriceActivity extends BaseActivity {
             }
             bottomsheet.dismissSheet();
         });
-        // Whenever the sheet stops at the peeked state, it is expanded fully.
-        if (!sheetStateListenerAdded) {
-            sheetStateListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
     @Override

@@ -141,7 +141,6 @@ public class NewAddGoodActivity extends BaseActivity {
     TextView tvAdd2;
     @BindView(R.id.bottomsheet)
     BottomSheetLayout bottomsheet;
-    private boolean sheetListenerAdded;
     EditText et;
     @BindView(R.id.switch1)
     Switch switch1;
@@ -346,6 +345,15 @@ public class NewAddGoodActivity extends BaseActivity {
 
     @Override
     protected void initView() {//赋值
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                // A peeked sheet is expanded at once, so the sheet is always shown in full.
+                if ("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
         // Restores the draft saved by the back button. With no draft, every field keeps its
         // initial value.
         NewGoodDetailBean goodDetailBean = UserInfoUtil.getInstance().getGoodData(this);
@@ -998,19 +1006,6 @@ public class NewAddGoodActivity extends BaseActivity {
             KeyboardUtils.hideSoftInput(this);
             bottomsheet.dismissSheet();
         });
-
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    // A peeked sheet is expanded at once, so the sheet is always shown in full.
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
     /**
@@ -1402,17 +1397,6 @@ public class NewAddGoodActivity extends BaseActivity {
                 ToastUtils.showShort("内容不能为空");
             }
         });
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
         ll.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {//语音识别

@@ -107,7 +107,6 @@ public class NewUpDataGoodActivity extends BaseActivity {
     RecyclerView rvPic;
     @BindView(R.id.bottomsheet)
     BottomSheetLayout bottomsheet;
-    private boolean sheetListenerAdded;
     @BindView(R.id.tv_1)
     TextView tv1;
     @BindView(R.id.tv_2)
@@ -345,6 +344,15 @@ public class NewUpDataGoodActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // Whenever the sheet settles in the peeked state it is expanded, so it always opens fully.
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                if ("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
         // Drafts left by an earlier screen belong to whatever product was edited then.
         for (String key : new String[]{"UONESTR", "UTWOSTR", "UTHREESTR", "UFOURSTR", "UFIVESTR", "USIXSTR", "USEVENSTR", "UEIGHTSTR"}) {
             SPUtils.getInstance().put(key, "");
@@ -1075,19 +1083,6 @@ public class NewUpDataGoodActivity extends BaseActivity {
         });
 
 
-
-        // Whenever the sheet settles in the peeked state it is expanded, so it always opens fully.
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
     /**
@@ -1382,18 +1377,6 @@ public class NewUpDataGoodActivity extends BaseActivity {
                 ToastUtils.showShort("内容不能为空");
             }
         });
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    // Same peek-to-expand rule as in the category sheet.
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
         //语音识别
         layout.setOnTouchListener(new View.OnTouchListener() {
             @Override

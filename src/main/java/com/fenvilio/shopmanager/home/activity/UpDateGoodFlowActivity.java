@@ -56,7 +56,6 @@ public class UpDateGoodFlowActivity extends BaseActivity {
     private String xgsl = "0";   //限购数量
     private String xzts = "0";   //限制天数
     private String zdgml = "1";   //最低购买量
-    private boolean sheetStateListenerAdded = false;
 
     @Override
     protected void initToobar() {
@@ -88,6 +87,16 @@ public class UpDateGoodFlowActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                // Compares the state's name, so a half-shown sheet is always pushed to fully
+                // expanded.
+                if ("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
         ll1.setOnClickListener(view -> setParams("库存", "请输入库存 例如：999", 1, true));
         // The per-person limit opens only while the minimum shown reads "1", and the minimum opens
         // only while the limit shown reads "0". Both checks read the displayed text, not the
@@ -189,20 +198,6 @@ public class UpDateGoodFlowActivity extends BaseActivity {
                 }
             }
         });
-
-        if (!sheetStateListenerAdded) {
-            sheetStateListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    // Compares the state's name, so a half-shown sheet is always pushed to fully
-                    // expanded.
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
 

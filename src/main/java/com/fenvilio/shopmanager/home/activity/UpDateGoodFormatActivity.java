@@ -33,7 +33,6 @@ import org.litepal.crud.DataSupport;
 public class UpDateGoodFormatActivity extends BaseActivity {
     @BindView(R.id.bottomsheet)
     BottomSheetLayout bottomsheet;
-    private boolean sheetListenerAdded;
     @BindView(R.id.tv_weight)
     TextView tvWeight;
     @BindView(R.id.tv_unit_packaging)
@@ -90,6 +89,14 @@ public class UpDateGoodFormatActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                if ("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
         llHtml.setOnClickListener(view -> {
             Intent it = new Intent(UpDateGoodFormatActivity.this, RichEditorActivity.class);
             // The current HTML is passed in so the editor starts from it. The edited text returns
@@ -235,18 +242,6 @@ public class UpDateGoodFormatActivity extends BaseActivity {
         });
 
 
-
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
 

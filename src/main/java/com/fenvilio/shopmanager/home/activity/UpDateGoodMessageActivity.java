@@ -158,7 +158,6 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 	private String adress="";
 	private String tip="";
 	private String htmlContent="";
-	private BottomSheetLayout.OnSheetStateChangeListener sheetStateListener;
 
 	@Override
 	protected int getLayoutId() {
@@ -178,6 +177,15 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
+		// A peeked sheet is expanded at once, so it is always shown fully.
+		bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+			@Override
+			public void onSheetStateChanged(BottomSheetLayout.State state) {
+				if ("PEEKED".equals(state.toString())) {
+					bottomsheet.expandSheet();
+				}
+			}
+		});
 		llSpxq.setOnClickListener(view -> {
 			Intent intent = new Intent(UpDateGoodMessageActivity.this, RichEditorActivity.class);
 			intent.putExtra("HtmlContent", htmlContent);
@@ -490,19 +498,6 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 			KeyboardUtils.hideSoftInput(UpDateGoodMessageActivity.this);
 			bottomsheet.dismissSheet();
 		});
-
-		// A peeked sheet is expanded at once, so it is always shown fully.
-		if (sheetStateListener == null) {
-			sheetStateListener = new BottomSheetLayout.OnSheetStateChangeListener() {
-				@Override
-				public void onSheetStateChanged(BottomSheetLayout.State state) {
-					if ("PEEKED".equals(state.toString())) {
-						bottomsheet.expandSheet();
-					}
-				}
-			};
-			bottomsheet.addOnSheetStateChangeListener(sheetStateListener);
-		}
 	}
 
 	private InitListener mInitListener = code -> {
@@ -657,15 +652,6 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 			KeyboardUtils.hideSoftInput(UpDateGoodMessageActivity.this);
 			bottomsheet.dismissSheet();
 		});
-
-		bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-			@Override
-			public void onSheetStateChanged(BottomSheetLayout.State state) {
-				if ("PEEKED".equals(state.toString())) {
-					bottomsheet.expandSheet();
-				}
-			}
-		});
 	}
 
 	/**
@@ -757,15 +743,6 @@ public class UpDateGoodMessageActivity extends BaseActivity {
 		tvCancle.setOnClickListener(view -> {
 			KeyboardUtils.hideSoftInput(UpDateGoodMessageActivity.this);
 			bottomsheet.dismissSheet();
-		});
-
-		bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-			@Override
-			public void onSheetStateChanged(BottomSheetLayout.State state) {
-				if ("PEEKED".equals(state.toString())) {
-					bottomsheet.expandSheet();
-				}
-			}
 		});
 	}
 

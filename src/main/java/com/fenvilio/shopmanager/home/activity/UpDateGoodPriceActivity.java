@@ -52,7 +52,6 @@ public class UpDateGoodPriceActivity extends BaseActivity {
      */
     private String shopPrice="";//商城价格
     private String ghPrice="";//够惠平台结算价
-    private boolean sheetListenerAdded = false;
     @Override
     protected void initToobar() {
         setToolbarTitle("商品价格", "返回");
@@ -88,6 +87,15 @@ public class UpDateGoodPriceActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                // A sheet that comes to rest at its peeked height is opened fully.
+                if ("PEEKED".equals(state.toString())) {
+                    bottomsheet.expandSheet();
+                }
+            }
+        });
         ll1.setOnClickListener(v->{
             setParams("商城价格","请输入商城价格 例如：4566",1);
         });
@@ -177,18 +185,6 @@ public class UpDateGoodPriceActivity extends BaseActivity {
 
             bottomsheet.dismissSheet();
         });
-        if (!sheetListenerAdded) {
-            sheetListenerAdded = true;
-            bottomsheet.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-                @Override
-                public void onSheetStateChanged(BottomSheetLayout.State state) {
-                    // A sheet that comes to rest at its peeked height is opened fully.
-                    if ("PEEKED".equals(state.toString())) {
-                        bottomsheet.expandSheet();
-                    }
-                }
-            });
-        }
     }
 
     @Override
