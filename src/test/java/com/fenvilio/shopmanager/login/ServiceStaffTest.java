@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -58,9 +59,13 @@ public class ServiceStaffTest extends AppTest {
         phone.performClick();
         assertEquals("客服电话：13900000003", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_kfphone)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13900000003", call.getDataString());
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000003", dial.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        phone.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(activity).getNextStartedActivity().getAction());
 
         activity.findViewById(R.id.tv_copy_qq).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,10 +1,12 @@
 package com.fenvilio.shopmanager.login.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
@@ -178,9 +180,10 @@ public class ServiceerDetailActivity extends BaseActivity {
              public void onClick(View view) {
                  if (!TextUtils.isEmpty(tvPhone.getText().toString())) {
                      Intent intent = new Intent();
-                     // ACTION_CALL dials at once without the dialer's confirm step, and on Android
-                     // it needs the CALL_PHONE permission.
-                     intent.setAction("android.intent.action.CALL");
+                     // ACTION_CALL dials at once without the dialer's confirm step and needs the
+                     // CALL_PHONE permission; without it the dialer opens with the number.
+                     intent.setAction(ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                             == PackageManager.PERMISSION_GRANTED ? "android.intent.action.CALL" : Intent.ACTION_DIAL);
                      intent.setData(Uri.parse("tel:" + tvPhone.getText().toString()));
                      startActivity(intent);
                      alertDialog.dismiss();

@@ -1,9 +1,12 @@
 package com.fenvilio.shopmanager.me.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -109,8 +112,9 @@ public class ComplaintActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(arrayList.get(position).getTsphone())) {
                             Intent intent = new Intent();
                             // ACTION_CALL dials without further user input and requires the
-                            // CALL_PHONE permission.
-                            intent.setAction(Intent.ACTION_CALL);
+                            // CALL_PHONE permission; without it the dialer opens with the number.
+                            intent.setAction(ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                                    == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + arrayList.get(position).getTsphone()));
                             startActivity(intent);
                             alertDialog.dismiss();
